@@ -1,0 +1,31 @@
+package com.pellalor.aunt.data.adapter
+
+import android.app.Dialog
+import android.view.Gravity
+import com.ahzy.common.module.wechatlogin.ConfirmDismissListener
+import com.pellalor.aunt.R
+import com.pellalor.aunt.databinding.DialogHintLayoutBinding
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Implements the configuration function type, so it can be passed wherever a CommonBindDialog
+ * block is expected.
+ */
+class HintDialogConfigurer(
+    private val content: String,
+    private val onClickNotarize: () -> Unit
+) : (CommonBindDialog) -> Unit {
+
+    override fun invoke(commonBindDialog: CommonBindDialog) {
+        commonBindDialog.layoutId = R.layout.dialog_hint_layout
+        commonBindDialog.width = 1f
+        commonBindDialog.gravity = Gravity.CENTER
+        commonBindDialog.onBind { binding: DialogHintLayoutBinding, it: Dialog ->
+            binding.content.text = content
+            binding.dialogClose.setOnClickListener(DialogCloseListener(it, 0))
+            // Only confirm receives onClickNotarize; the close button uses DialogCloseListener,
+            // which never calls it.
+            binding.dialogNotarize.setOnClickListener(ConfirmDismissListener(onClickNotarize, it))
+        }
+    }
+}

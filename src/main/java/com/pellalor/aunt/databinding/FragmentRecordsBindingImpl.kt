@@ -1,0 +1,847 @@
+package com.pellalor.aunt.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import bindingadapter.ViewStyleUtil
+import callback.ViewClickCallback
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.coroutine.CoroutineTask
+import com.ahzy.base.util.IntentStarter
+import com.anythink.nativead.api.ATNativeAdView
+import com.google.gson.internal.c_2
+import com.haibin.calendarview.BaseMonthView
+import com.haibin.calendarview.BaseWeekView
+import com.haibin.calendarview.CalendarLayout
+import com.haibin.calendarview.CalendarView
+import com.haibin.calendarview.MonthViewPager
+import com.haibin.calendarview.WeekViewPager
+import com.haibin.calendarview.YearViewPager
+import com.haibin.calendarview.f_2
+import com.pellalor.aunt.data.adapter.DialogHelper
+import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
+import com.pellalor.aunt.data.bean.Symptom
+import com.pellalor.aunt.module.records.FetchRecordsAction
+import com.pellalor.aunt.module.records.RecordsErrorHandler
+import com.pellalor.aunt.module.records.RecordsFilterFifthUpdater
+import com.pellalor.aunt.module.records.RecordsFilterFirstUpdater
+import com.pellalor.aunt.module.records.RecordsFilterFourthUpdater
+import com.pellalor.aunt.module.records.RecordsFilterSecondUpdater
+import com.pellalor.aunt.module.records.RecordsFilterSixthUpdater
+import com.pellalor.aunt.module.records.RecordsFilterThirdUpdater
+import com.pellalor.aunt.module.records.RecordsFragment
+import com.pellalor.aunt.module.records.RecordsSuccessHandler
+import com.pellalor.aunt.module.records.RecordsViewModel
+import com.pellalor.aunt.module.records.SymptomDialogBuilder
+import com.pellalor.aunt.module.records.YearMonthDialogBuilder
+import com.pellalor.aunt.module.records.love_list.LoveListFragment
+import com.rainy.dialog.BindDialogShower
+import visibility.ViewVisibilityUtil
+
+/**
+ * Data binding for the records screen. Every change is tracked as a bit in mDirtyFlags. Bits 0x1
+ * to 0x400 belong to the view model's LiveData fields, 0x800 to page, 0x1000 to viewModel, and
+ * 0x2000 to a full invalidate.
+ */
+class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Listener {
+
+    private val frameColor: FrameLayout
+    private val frameFlow: FrameLayout
+    private val framePain: FrameLayout
+    private val frameRoot: FrameLayout
+    private val frameWeight: FrameLayout
+    private val futureLayout: LinearLayout
+    private val headerView: TextView
+    private val itemColor: ItemRecordsBinding?
+    private val itemFlow: ItemRecordsBinding?
+    private val itemLove: ItemRecordsBinding?
+    private val itemPain: ItemRecordsBinding?
+    private val itemSymptom: ItemRecordsBinding?
+    private val itemTemp: ItemRecordsBinding?
+    private val itemWeight: ItemRecordsBinding?
+    private val ivAction: ImageView
+    private val nonFutureLayout: LinearLayout
+    /**
+     * Bit map for the LiveData fields: 0x1 year, 0x2 context5, 0x4 context3, 0x8 context1, 0x10
+     * future, 0x20 menstrual status, 0x40 context6, 0x80 context4, 0x100 context2, 0x200 context7,
+     * 0x400 month.
+     */
+    private var mDirtyFlags: Long = 0L
+    private val scrollContent: ScrollView
+    private val tempClick: View.OnClickListener
+    private val colorClick: View.OnClickListener
+    private val weightClick: View.OnClickListener
+    private val flowClick: View.OnClickListener
+    private val actionClick: View.OnClickListener?
+    private val painClick: View.OnClickListener?
+    private val loveClick: View.OnClickListener?
+    private val headerClick: View.OnClickListener?
+    private val symptomClick: View.OnClickListener?
+    private val yearMonthClick: View.OnClickListener
+    private val yearMonthView: TextView
+
+    companion object {
+        /**
+         * The layout maps to 21 view slots. Slots 18 to 20 are looked up by id, and slots 11 to 17
+         * are item_records includes.
+         */
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(21)
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            // The three includes inside slot 4 (nonFutureLayout) fill slots 14, 15 and 16, which
+            // hold love, symptom and temp. Each remaining frame in slots 6 to 9 holds one include.
+            sIncludes.setIncludes(
+                4,
+                arrayOf("item_records", "item_records", "item_records"),
+                intArrayOf(14, 15, 16),
+                intArrayOf(2131558617, 2131558617, 2131558617)
+            )
+            sIncludes.setIncludes(6, arrayOf("item_records"), intArrayOf(11), intArrayOf(2131558617))
+            sIncludes.setIncludes(7, arrayOf("item_records"), intArrayOf(12), intArrayOf(2131558617))
+            sIncludes.setIncludes(8, arrayOf("item_records"), intArrayOf(13), intArrayOf(2131558617))
+            sIncludes.setIncludes(9, arrayOf("item_records"), intArrayOf(17), intArrayOf(2131558617))
+            // These id-mapped views become slots 18, 19 and 20. The private constructor hands
+            // those slots to the superclass as the calendar layout, calendar view and ad view.
+            sViewsWithIds.put(2131362156, 18)
+            sViewsWithIds.put(2131362157, 19)
+            sViewsWithIds.put(2131361870, 20)
+        }
+    }
+
+    constructor(component: DataBindingComponent?, root: View) : this(
+        component,
+        root,
+        ViewDataBinding.mapBindings(component, root, 21, sIncludes, sViewsWithIds)
+    )
+
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
+        component,
+        root,
+        11,
+        bindings[20] as ATNativeAdView,
+        bindings[18] as CalendarLayout,
+        bindings[19] as CalendarView
+    ) {
+        // invalidateAll at the end of the constructor overwrites this value with 0x2000. Every
+        // mask in executeBindings includes that bit, so the first pass binds everything.
+        mDirtyFlags = -1L
+        frameRoot = bindings[0] as FrameLayout
+        frameRoot.tag = null
+        yearMonthView = bindings[1] as TextView
+        yearMonthView.tag = null
+        futureLayout = bindings[10] as LinearLayout
+        futureLayout.tag = null
+        headerView = bindings[2] as TextView
+        headerView.tag = null
+        scrollContent = bindings[3] as ScrollView
+        scrollContent.tag = null
+        nonFutureLayout = bindings[4] as LinearLayout
+        nonFutureLayout.tag = null
+        itemLove = bindings[14] as ItemRecordsBinding
+        setContainedBinding(itemLove)
+        itemSymptom = bindings[15] as ItemRecordsBinding
+        setContainedBinding(itemSymptom)
+        itemTemp = bindings[16] as ItemRecordsBinding
+        setContainedBinding(itemTemp)
+        ivAction = bindings[5] as ImageView
+        ivAction.tag = null
+        frameFlow = bindings[6] as FrameLayout
+        frameFlow.tag = null
+        itemFlow = bindings[11] as ItemRecordsBinding
+        setContainedBinding(itemFlow)
+        frameColor = bindings[7] as FrameLayout
+        frameColor.tag = null
+        itemColor = bindings[12] as ItemRecordsBinding
+        setContainedBinding(itemColor)
+        framePain = bindings[8] as FrameLayout
+        framePain.tag = null
+        itemPain = bindings[13] as ItemRecordsBinding
+        setContainedBinding(itemPain)
+        frameWeight = bindings[9] as FrameLayout
+        frameWeight.tag = null
+        itemWeight = bindings[17] as ItemRecordsBinding
+        setContainedBinding(itemWeight)
+        // The click callbacks are created after the views are assigned. Their numbers are the
+        // sourceId values handled in _internalCallbackOnClick.
+        setRootTag(root)
+        tempClick = ViewClickCallback(this, 9)
+        colorClick = ViewClickCallback(this, 5)
+        weightClick = ViewClickCallback(this, 10)
+        painClick = ViewClickCallback(this, 6)
+        actionClick = ViewClickCallback(this, 3)
+        loveClick = ViewClickCallback(this, 7)
+        headerClick = ViewClickCallback(this, 2)
+        symptomClick = ViewClickCallback(this, 8)
+        flowClick = ViewClickCallback(this, 4)
+        yearMonthClick = ViewClickCallback(this, 1)
+        invalidateAll()
+    }
+
+    /**
+     * Only the flags are read under the lock. The includes are queried outside it, each through
+     * its own check.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L)
+                return true
+        }
+        if (itemFlow?.hasPendingBindings() == true)
+            return true
+        if (itemColor?.hasPendingBindings() == true)
+            return true
+        if (itemPain?.hasPendingBindings() == true)
+            return true
+        if (itemLove?.hasPendingBindings() == true)
+            return true
+        if (itemSymptom?.hasPendingBindings() == true)
+            return true
+        if (itemTemp?.hasPendingBindings() == true)
+            return true
+        return if (itemWeight?.hasPendingBindings() == true)
+            true
+        else
+            false
+    }
+
+    /**
+     * This assigns 0x2000 rather than OR-ing it in. No earlier bits are lost, because every mask
+     * in executeBindings contains 0x2000.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2000L
+        }
+        itemFlow?.invalidateAll()
+        itemColor?.invalidateAll()
+        itemPain?.invalidateAll()
+        itemLove?.invalidateAll()
+        itemSymptom?.invalidateAll()
+        itemTemp?.invalidateAll()
+        itemWeight?.invalidateAll()
+        requestRebind()
+    }
+
+    /**
+     * The local field ids match the updateLiveDataRegistration ids in executeBindings. Any other
+     * id is reported as not handled.
+     */
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelOCurrentYear(`object` as MutableLiveData<Int>, fieldId)
+            1 -> onChangeViewModelRecordsItemContext5(`object` as MutableLiveData<String>, fieldId)
+            2 -> onChangeViewModelRecordsItemContext3(`object` as MutableLiveData<String>, fieldId)
+            3 -> onChangeViewModelRecordsItemContext1(`object` as MutableLiveData<String>, fieldId)
+            4 -> onChangeViewModelOFuture(`object` as MutableLiveData<Boolean>, fieldId)
+            5 -> onChangeViewModelOMenstrualStatus(`object` as MutableLiveData<Boolean>, fieldId)
+            6 -> onChangeViewModelRecordsItemContext6(`object` as MutableLiveData<String>, fieldId)
+            7 -> onChangeViewModelRecordsItemContext4(`object` as MutableLiveData<String>, fieldId)
+            8 -> onChangeViewModelRecordsItemContext2(`object` as MutableLiveData<String>, fieldId)
+            9 -> onChangeViewModelRecordsItemContext7(`object` as MutableLiveData<String>, fieldId)
+            10 -> onChangeViewModelOCurrentMonth(`object` as MutableLiveData<Int>, fieldId)
+            else -> false
+        }
+    }
+
+    private fun onChangeViewModelOCurrentYear(vmOCurrentYear: MutableLiveData<Int>, fieldId: Int): Boolean {
+        // Only field id 0, a whole-value change of the LiveData, marks the binding dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext5(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext3(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext1(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOFuture(vmOFuture: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x10L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOMenstrualStatus(vmOMenstrualStatus: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x20L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext6(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x40L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext4(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x80L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext2(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x100L
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The month uses bit 0x400 even though its field id is 10, so the year/month text mask 0x3401
+     * covers year, month, viewModel and invalidate.
+     */
+    private fun onChangeViewModelOCurrentMonth(vmOCurrentMonth: MutableLiveData<Int>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x400L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRecordsItemContext7(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x200L
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun executeBindings() {
+        // The flags are copied and cleared under the lock. A change that arrives during this pass
+        // sets fresh bits for the next pass instead of being lost.
+        var dirtyFlags: Long = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+
+        val viewModel = mViewModel
+        val yearMonthText: String?
+        val recordsItemContext5: MutableLiveData<String>?
+        val recordsItemContext3: MutableLiveData<String>?
+        val recordsItemContext1: MutableLiveData<String>?
+        val isFuture: Boolean
+        val isNotFuture: Boolean
+        val isMenstrual: Boolean
+        val actionImageRes: Int
+        val recordsItemContext6: MutableLiveData<String>?
+        val recordsItemContext4: MutableLiveData<String>?
+        val recordsItemContext2: MutableLiveData<String>?
+        val recordsItemContext7: MutableLiveData<String>?
+        if ((dirtyFlags and 0x37ffL) != 0L) {
+            // Example: 0x3401 = 0x2000 | 0x1000 | 0x400 | 0x1, meaning invalidate, viewModel,
+            // month or year.
+            if ((dirtyFlags and 0x3401L) != 0L) {
+                val currentYearData = viewModel?.oCurrentYear
+                val currentMonthData = viewModel?.oCurrentMonth
+                // Registration re-subscribes the binding to the current LiveData instance. When
+                // viewModel is null it drops the old subscription under that id.
+                updateLiveDataRegistration(0, currentYearData)
+                updateLiveDataRegistration(10, currentMonthData)
+                val currentYear = currentYearData?.value
+                val currentMonth = currentMonthData?.value
+                val yearText = "${currentYear}年"
+                yearMonthText = android.support.v4.media.e_2.d(yearText + currentMonth, "月")
+            } else {
+                yearMonthText = null
+            }
+            if ((dirtyFlags and 0x3002L) != 0L) {
+                recordsItemContext5 = viewModel?.recordsItemContext5
+                updateLiveDataRegistration(1, recordsItemContext5)
+                recordsItemContext5?.value
+            } else {
+                recordsItemContext5 = null
+            }
+            if ((dirtyFlags and 0x3004L) != 0L) {
+                recordsItemContext3 = viewModel?.recordsItemContext3
+                updateLiveDataRegistration(2, recordsItemContext3)
+                recordsItemContext3?.value
+            } else {
+                recordsItemContext3 = null
+            }
+            if ((dirtyFlags and 0x3008L) != 0L) {
+                recordsItemContext1 = viewModel?.recordsItemContext1
+                updateLiveDataRegistration(3, recordsItemContext1)
+                recordsItemContext1?.value
+            } else {
+                recordsItemContext1 = null
+            }
+            if ((dirtyFlags and 0x3010L) != 0L) {
+                val futureData = viewModel?.oFuture
+                updateLiveDataRegistration(4, futureData)
+                // A null or unset LiveData value unboxes to false. futureLayout is then hidden and
+                // nonFutureLayout shown.
+                isFuture = ViewDataBinding.safeUnbox(futureData?.value)
+                isNotFuture = ViewDataBinding.safeUnbox(!isFuture)
+            } else {
+                isFuture = false
+                isNotFuture = false
+            }
+            val menstrualDirty = dirtyFlags and 0x3020L
+            if (menstrualDirty != 0L) {
+                val menstrualData = viewModel?.oMenstrualStatus
+                updateLiveDataRegistration(5, menstrualData)
+                // A null status unboxes to false. That picks the second image and hides the flow,
+                // color and pain frames.
+                isMenstrual = ViewDataBinding.safeUnbox(menstrualData?.value)
+                if (menstrualDirty != 0L) {
+                    dirtyFlags = dirtyFlags or if (isMenstrual) 0x8000L else 0x4000L
+                }
+                actionImageRes = if (isMenstrual) 2131231249 else 2131231248
+            } else {
+                isMenstrual = false
+                actionImageRes = 0
+            }
+            if ((dirtyFlags and 0x3040L) != 0L) {
+                recordsItemContext6 = viewModel?.recordsItemContext6
+                updateLiveDataRegistration(6, recordsItemContext6)
+                recordsItemContext6?.value
+            } else {
+                recordsItemContext6 = null
+            }
+            if ((dirtyFlags and 0x3080L) != 0L) {
+                recordsItemContext4 = viewModel?.recordsItemContext4
+                updateLiveDataRegistration(7, recordsItemContext4)
+                recordsItemContext4?.value
+            } else {
+                recordsItemContext4 = null
+            }
+            if ((dirtyFlags and 0x3100L) != 0L) {
+                recordsItemContext2 = viewModel?.recordsItemContext2
+                updateLiveDataRegistration(8, recordsItemContext2)
+                recordsItemContext2?.value
+            } else {
+                recordsItemContext2 = null
+            }
+            if ((dirtyFlags and 0x3200L) != 0L) {
+                recordsItemContext7 = viewModel?.recordsItemContext7
+                updateLiveDataRegistration(9, recordsItemContext7)
+                recordsItemContext7?.value
+            } else {
+                recordsItemContext7 = null
+            }
+        } else {
+            recordsItemContext3 = null
+            isMenstrual = false
+            actionImageRes = 0
+            yearMonthText = null
+            isFuture = false
+            recordsItemContext7 = null
+            recordsItemContext5 = null
+            recordsItemContext1 = null
+            isNotFuture = false
+            recordsItemContext6 = null
+            recordsItemContext2 = null
+            recordsItemContext4 = null
+        }
+
+        // The static setup below runs only on a full invalidate: click listeners, rounded corners,
+        // icons, titles and units. The units are "℃" for temperature and "kg" for weight, and
+        // every other item gets an empty unit.
+        if ((dirtyFlags and 0x2000L) != 0L) {
+            RecordsBindingAdapters.applyTextStyle(yearMonthView)
+            ViewStyleUtil.setClickListener(yearMonthView, yearMonthClick)
+            RecordsBindingAdapters.applyTextStyle(headerView)
+            ViewStyleUtil.setRoundCorner(headerView, 16.0f)
+            ViewStyleUtil.setClickListener(headerView, headerClick)
+            ViewStyleUtil.setRoundCorner(scrollContent, 16.0f)
+            itemLove?.root?.setOnClickListener(loveClick)
+            itemLove?.conformTo = ""
+            itemLove?.imgRs = 2131231626
+            itemLove?.title = "爱爱"
+            itemSymptom?.root?.setOnClickListener(symptomClick)
+            itemSymptom?.conformTo = ""
+            itemSymptom?.imgRs = 2131231627
+            itemSymptom?.title = "症状"
+            itemTemp?.root?.setOnClickListener(tempClick)
+            itemTemp?.conformTo = "℃"
+            itemTemp?.imgRs = 2131231628
+            itemTemp?.title = "体温"
+            ViewStyleUtil.setClickListener(ivAction, actionClick)
+            itemFlow?.root?.setOnClickListener(flowClick)
+            itemFlow?.conformTo = ""
+            itemFlow?.imgRs = 2131231623
+            itemFlow?.title = "流量"
+            itemColor?.root?.setOnClickListener(colorClick)
+            itemColor?.conformTo = ""
+            itemColor?.imgRs = 2131231624
+            itemColor?.title = "颜色"
+            itemPain?.root?.setOnClickListener(painClick)
+            itemPain?.conformTo = ""
+            itemPain?.imgRs = 2131231625
+            itemPain?.title = "痛经"
+            itemWeight?.root?.setOnClickListener(weightClick)
+            itemWeight?.conformTo = "kg"
+            itemWeight?.imgRs = 2131231629
+            itemWeight?.title = "体重"
+        }
+        if ((dirtyFlags and 0x3401L) != 0L) {
+            TextViewBindingAdapter.setText(yearMonthView, yearMonthText)
+        }
+        if ((dirtyFlags and 0x3010L) != 0L) {
+            ViewVisibilityUtil.setVisible(futureLayout, isFuture)
+            ViewVisibilityUtil.setVisible(nonFutureLayout, isNotFuture)
+        }
+        // The includes receive the LiveData objects themselves, not their values. Each include
+        // observes its own field through the lifecycle owner passed on in setLifecycleOwner.
+        // Mapping: context1 flow, context2 color, context3 pain, context4 love, context5 symptom,
+        // context6 temp, context7 weight.
+        if ((dirtyFlags and 0x3080L) != 0L) {
+            itemLove?.context = recordsItemContext4
+        }
+        if ((dirtyFlags and 0x3002L) != 0L) {
+            itemSymptom?.context = recordsItemContext5
+        }
+        if ((dirtyFlags and 0x3040L) != 0L) {
+            itemTemp?.context = recordsItemContext6
+        }
+        if ((dirtyFlags and 0x3020L) != 0L) {
+            RecordsBindingAdapters.setImageResource(ivAction, actionImageRes)
+            ViewVisibilityUtil.setVisible(frameFlow, isMenstrual)
+            ViewVisibilityUtil.setVisible(frameColor, isMenstrual)
+            ViewVisibilityUtil.setVisible(framePain, isMenstrual)
+        }
+        if ((dirtyFlags and 0x3008L) != 0L) {
+            itemFlow?.context = recordsItemContext1
+        }
+        if ((dirtyFlags and 0x3100L) != 0L) {
+            itemColor?.context = recordsItemContext2
+        }
+        if ((dirtyFlags and 0x3004L) != 0L) {
+            itemPain?.context = recordsItemContext3
+        }
+        if ((dirtyFlags and 0x3200L) != 0L) {
+            itemWeight?.context = recordsItemContext7
+        }
+        // The includes are flushed at the end of this pass so the context values set above show up
+        // in the same frame.
+        ViewDataBinding.executeBindingsOn(itemFlow)
+        ViewDataBinding.executeBindingsOn(itemColor)
+        ViewDataBinding.executeBindingsOn(itemPain)
+        ViewDataBinding.executeBindingsOn(itemLove)
+        ViewDataBinding.executeBindingsOn(itemSymptom)
+        ViewDataBinding.executeBindingsOn(itemTemp)
+        ViewDataBinding.executeBindingsOn(itemWeight)
+    }
+
+    /**
+     * Every branch does nothing while page is null. Ids: 1 year/month, 2 header, 3 action icon, 4
+     * flow, 5 color, 6 pain, 7 love, 8 symptom, 9 temp, 10 weight.
+     */
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_01: View?) {
+        when (sourceId) {
+            1 -> {
+                val page = this.mPage
+                if (page != null) {
+                    BindDialogShower.bindDialog(YearMonthDialogBuilder(page)).showInFragment(page)
+                }
+            }
+            2 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val calendarView = (page.getBinding() as FragmentRecordsBinding).calendarView
+                    val delegate: f_2 = calendarView.n
+                    // When this check on the calendar fails, the header click changes nothing.
+                    if (!calendarView.a(delegate.k0)) {
+                        return
+                    }
+                    delegate.b()
+                    // the same calendar becomes both the selected and the indexed one
+                    val selected = delegate.b()
+                    delegate.t0 = selected
+                    delegate.u0 = selected
+                    delegate.f()
+                    // A visibility of 0 is View.VISIBLE. The month pager is updated when it is
+                    // shown; otherwise the week pager is updated.
+                    if (calendarView.o.visibility == 0) {
+                        val monthPager: MonthViewPager = calendarView.o
+                        monthPager.w = true
+                        val year = monthPager.p.k0.year
+                        val monthDelegate = monthPager.p
+                        // Page index = month + (year - Z) * 12 - b0. Example: year = Z + 1, month
+                        // 3 and b0 1 give 3 + 12 - 1 = 14.
+                        val yearOffset = (year - monthDelegate.Z) * 12
+                        val position = monthDelegate.k0.month + yearOffset - monthPager.p.b0
+                        // The flag set above is cleared when the pager already sits at the target
+                        // page. It therefore stays set only when the page really changes.
+                        if (monthPager.currentItem == position) {
+                            monthPager.w = false
+                        }
+                        monthPager.setCurrentItem(position, false)
+                        // The page view may not exist yet. In that case the selection is not
+                        // pushed into it.
+                        val monthView = monthPager.findViewWithTag<View>(position) as BaseMonthView?
+                        if (monthView != null) {
+                            monthView.setSelectedCalendar(monthPager.p.k0)
+                            monthView.invalidate()
+                            val calendarLayout = monthPager.t
+                            if (calendarLayout != null) {
+                                val selectedCalendar = monthPager.p.k0
+                                calendarLayout.h(monthView.B.indexOf(selectedCalendar))
+                            }
+                        }
+                        if (monthPager.p.q0 != null && monthPager.visibility == 0) {
+                            val pagerDelegate = monthPager.p
+                            pagerDelegate.q0.a(pagerDelegate.t0)
+                        }
+                        calendarView.p.a(delegate.u0)
+                    } else {
+                        val weekPager: WeekViewPager = calendarView.p
+                        weekPager.r = true
+                        val weekDelegate = weekPager.p
+                        val position = c_2.p(
+                            weekDelegate.k0,
+                            weekDelegate.Z,
+                            weekDelegate.b0,
+                            weekDelegate.d0,
+                            weekDelegate.b
+                        ) - 1
+                        if (weekPager.currentItem == position) {
+                            weekPager.r = false
+                        }
+                        weekPager.setCurrentItem(position, false)
+                        val weekView = weekPager.findViewWithTag<View>(position) as BaseWeekView?
+                        if (weekView != null) {
+                            weekView.g(weekPager.p.k0, false)
+                            weekView.setSelectedCalendar(weekPager.p.k0)
+                            weekView.invalidate()
+                        }
+                        if (weekPager.p.q0 != null && weekPager.visibility == 0) {
+                            val pagerDelegate = weekPager.p
+                            pagerDelegate.q0.a(pagerDelegate.t0)
+                        }
+                        if (weekPager.visibility == 0) {
+                            val pagerDelegate = weekPager.p
+                            pagerDelegate.r0.b(pagerDelegate.k0, false)
+                        }
+                        val pagerDelegate = weekPager.p
+                        val week = c_2.q(pagerDelegate.k0, pagerDelegate.b)
+                        weekPager.q.i(week)
+                    }
+                    val yearPager: YearViewPager = calendarView.r
+                    // Example: a year two past yearPager.o.Z selects year page 2.
+                    yearPager.setCurrentItem(delegate.k0.year - yearPager.o.Z, false)
+                }
+            }
+            3 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val menstrualStatus = page.getViewModel().oMenstrualStatus
+                    val value = page.getViewModel().oMenstrualStatus.value
+                    // This requires oMenstrualStatus to hold a value; a null value throws here.
+                    // The toggle is written before onStatusToggled runs and before the fetch is
+                    // launched.
+                    menstrualStatus.value = !value!!
+                    page.getViewModel().onStatusToggled()
+                    // The success and error handlers are attached to the task returned by launch.
+                    val task = BaseViewModel.launch(page.getViewModel(), FetchRecordsAction(page, null))
+                    CoroutineTask.onSuccess(task, RecordsSuccessHandler(page, null))
+                    CoroutineTask.onError(task, RecordsErrorHandler(page, null))
+                }
+            }
+            4 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    DialogHelper.showOptionDialog(
+                        activity,
+                        "流量",
+                        page.getViewModel().flowList,
+                        RecordsFilterFirstUpdater(page)
+                    )
+                }
+            }
+            5 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    DialogHelper.showOptionDialog(
+                        activity,
+                        "颜色",
+                        page.getViewModel().colorList,
+                        RecordsFilterSecondUpdater(page)
+                    )
+                }
+            }
+            6 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    DialogHelper.showOptionDialog(
+                        activity,
+                        "痛经",
+                        page.getViewModel().painList,
+                        RecordsFilterThirdUpdater(page)
+                    )
+                }
+            }
+            7 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    val value = page.getViewModel().selectedTimestamp.value
+                    // This requires selectedTimestamp to hold a value; null throws. The value is
+                    // passed on as a Long under "zero_timestamp".
+                    val timestamp = (value!! as Number).toLong()
+                    val starter = IntentStarter(activity)
+                    starter.putExtra("zero_timestamp", timestamp)
+                    IntentStarter.startFragment(starter, LoveListFragment::class.java)
+                }
+            }
+            8 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    val list = page.getViewModel().symptomList
+                    val updater = RecordsFilterFourthUpdater(page)
+                    // A new empty list is created on every open, so each symptom dialog starts
+                    // with nothing preselected.
+                    val selectedList = ArrayList<Symptom>()
+                    BindDialogShower.bindDialog(SymptomDialogBuilder(activity, list, updater, selectedList))
+                        .showInActivity(activity)
+                }
+            }
+            9 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    // Temperature and weight both open an input dialog. Each passes its unit and
+                    // its own updater.
+                    DialogHelper.showInputDialog(
+                        activity,
+                        "体温",
+                        "℃",
+                        RecordsFilterFifthUpdater(page)
+                    )
+                }
+            }
+            10 -> {
+                val page = this.mPage
+                if (page != null) {
+                    val activity = page.requireActivity()
+                    DialogHelper.showInputDialog(
+                        activity,
+                        "体重",
+                        "kg",
+                        RecordsFilterSixthUpdater(page)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The includes observe their context LiveData, so they need the same lifecycle owner as this
+     * binding.
+     */
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        itemFlow?.setLifecycleOwner(lifecycleOwner)
+        itemColor?.setLifecycleOwner(lifecycleOwner)
+        itemPain?.setLifecycleOwner(lifecycleOwner)
+        itemLove?.setLifecycleOwner(lifecycleOwner)
+        itemSymptom?.setLifecycleOwner(lifecycleOwner)
+        itemTemp?.setLifecycleOwner(lifecycleOwner)
+        itemWeight?.setLifecycleOwner(lifecycleOwner)
+    }
+
+    /**
+     * Id 20 is page and id 25 is viewModel. Any other id returns false so the caller knows the
+     * variable does not belong here.
+     */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        var variableSet = true
+        if (20 == variableId) {
+            setPage(value as RecordsFragment?)
+        } else if (25 == variableId) {
+            setViewModel(value as RecordsViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setPage(page: RecordsFragment?) {
+        this.mPage = page
+        synchronized(this) {
+            // Bit 0x800 is outside every executeBindings mask. The new page is read only when the
+            // next click happens.
+            mDirtyFlags = mDirtyFlags or 0x800L
+        }
+        notifyPropertyChanged(20)
+        super.requestRebind()
+    }
+
+    override fun setViewModel(viewModel: RecordsViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            // Bit 0x1000 is in every mask, so a new view model re-registers all eleven LiveData
+            // fields and rebinds every value.
+            mDirtyFlags = mDirtyFlags or 0x1000L
+        }
+        notifyPropertyChanged(25)
+        super.requestRebind()
+    }
+}

@@ -1,0 +1,27 @@
+package com.pellalor.aunt.module.records
+
+import android.view.Gravity
+import androidx.fragment.app.FragmentActivity
+import com.pellalor.aunt.R
+import com.pellalor.aunt.data.bean.Symptom
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Confirming calls RecordsFilterFourthUpdater, which sets filterFourth and reapplies the filter.
+ */
+class SymptomDialogBuilder(
+    private val fragmentActivity: FragmentActivity,
+    private val symptoms: ArrayList<Symptom>,
+    private val onClickNotarize: RecordsFilterFourthUpdater,
+    private val allSymptom: ArrayList<String>
+) : (CommonBindDialog) -> Unit {
+    private val title = "症状"
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.apply {
+            D = R.layout.dialog_symptom_layout
+            k(1f)
+            j(Gravity.BOTTOM)
+            C = SymptomListDialogBinder(title, fragmentActivity, symptoms, onClickNotarize, allSymptom)
+        }
+    }
+}

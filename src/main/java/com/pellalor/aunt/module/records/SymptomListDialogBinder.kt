@@ -1,0 +1,43 @@
+package com.pellalor.aunt.module.records
+
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.common.module.main.b_2
+import com.ahzy.common.util.c_2
+import com.pellalor.aunt.data.adapter.NotarizeClickListener
+import com.pellalor.aunt.data.bean.Symptom
+import com.pellalor.aunt.databinding.DialogSymptomLayoutBinding
+
+// Fills the symptom dialog: title, list of symptoms and its buttons.
+class SymptomListDialogBinder(
+    private val title: String,
+    private val fragmentActivity: FragmentActivity,
+    private val symptoms: List<Symptom>,
+    private val onClickNotarize: (String) -> Unit,
+    private val allSymptom: List<String>
+) : (DialogSymptomLayoutBinding, Dialog) -> Unit {
+    override fun invoke(binding: DialogSymptomLayoutBinding, dialog: Dialog) {
+        binding.title.text = title
+        // One column, vertical and not reversed, so each symptom takes a full row.
+        binding.recyclerView.layoutManager =
+            GridLayoutManager(fragmentActivity, 1, GridLayoutManager.VERTICAL, false)
+        // The same list goes to the adapter and submitList; the cast requires the adapter to be a
+        // CommonAdapter<Symptom>.
+        binding.recyclerView.adapter = RecordsViewModelSymptomListAdapter(
+            symptoms,
+            fragmentActivity,
+            ListHelper.getSimpleItemCallback<Symptom>(),
+            c_2()
+        )
+        (binding.recyclerView.adapter as CommonAdapter<Symptom>).submitList(symptoms)
+        binding.dialogClose.setOnClickListener(b_2(dialog, 4))
+        // Confirm receives the symptoms and allSymptom; its result reaches onClickNotarize as a
+        // String.
+        binding.dialogNotarize.setOnClickListener(
+            NotarizeClickListener(symptoms, onClickNotarize, allSymptom, dialog)
+        )
+    }
+}
