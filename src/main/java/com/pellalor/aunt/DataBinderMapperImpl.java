@@ -38,12 +38,14 @@ import com.pellalor.aunt.databinding.ItemDialogBindingImpl;
 import com.pellalor.aunt.databinding.ItemDialogLoveBindingImpl;
 import com.pellalor.aunt.databinding.ItemGoodBindingImpl;
 import com.pellalor.aunt.databinding.ItemLoveBindingImpl;
+import com.pellalor.aunt.databinding.ItemMenstrualVolumeLayoutBindingImpl;
 import com.pellalor.aunt.databinding.ItemRecordsBindingImpl;
 import com.pellalor.aunt.databinding.ItemSymptomBindingImpl;
 import com.pellalor.aunt.databinding.ItemSymptomListBindingImpl;
 import com.pellalor.aunt.databinding.ItemTestBindingImpl;
 import com.pellalor.aunt.databinding.LoveFragmentListBindingImpl;
 import com.pellalor.aunt.databinding.MineItemBindingImpl;
+import com.pellalor.aunt.databinding.MultiSelectItemSelectLayoutBindingImpl;
 import com.pellalor.aunt.databinding.TestFragmentListBindingImpl;
 
 import java.util.ArrayList;
@@ -133,6 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TESTFRAGMENTLIST = 37;
 
+  // The option rows of the list dialogs.
+  private static final int LAYOUT_ITEMMENSTRUALVOLUMELAYOUT = 38;
+
+  private static final int LAYOUT_MULTISELECTITEMSELECTLAYOUT = 39;
+
   /**
    * Keyed by layout resource id, valued by the local id above. The capacity of 37 equals the
    * number of entries put below, so the array does not grow during static initialisation.
@@ -179,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellalor.aunt.R.layout.love_fragment_list, LAYOUT_LOVEFRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellalor.aunt.R.layout.mine_item, LAYOUT_MINEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellalor.aunt.R.layout.test_fragment_list, LAYOUT_TESTFRAGMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellalor.aunt.R.layout.item_menstrual_volume_layout, LAYOUT_ITEMMENSTRUALVOLUMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellalor.aunt.R.layout.multi_select_item_select_layout, LAYOUT_MULTISELECTITEMSELECTLAYOUT);
   }
 
   /**
@@ -433,6 +442,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for test_fragment_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMENSTRUALVOLUMELAYOUT: {
+          if ("layout/item_menstrual_volume_layout_0".equals(tag)) {
+            return new ItemMenstrualVolumeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menstrual_volume_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTISELECTITEMSELECTLAYOUT: {
+          if ("layout/multi_select_item_select_layout_0".equals(tag)) {
+            return new MultiSelectItemSelectLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for multi_select_item_select_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for resource ids outside the table. Every local id from 1 to 37 has a case, so
@@ -612,6 +633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/love_fragment_list_0", com.pellalor.aunt.R.layout.love_fragment_list);
       sKeys.put("layout/mine_item_0", com.pellalor.aunt.R.layout.mine_item);
       sKeys.put("layout/test_fragment_list_0", com.pellalor.aunt.R.layout.test_fragment_list);
+      sKeys.put("layout/item_menstrual_volume_layout_0", com.pellalor.aunt.R.layout.item_menstrual_volume_layout);
+      sKeys.put("layout/multi_select_item_select_layout_0", com.pellalor.aunt.R.layout.multi_select_item_select_layout);
     }
   }
 }

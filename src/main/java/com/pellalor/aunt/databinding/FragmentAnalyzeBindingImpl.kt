@@ -1,6 +1,5 @@
 package com.pellalor.aunt.databinding
 
-import android.support.v4.media.e_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -545,17 +544,17 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 				abnormalCountText = abnormalCountData?.value.toString() + "\u9879"
 			}
 			if ((dirtyFlags and 0x600010L) != 0L) {
-				val recordFlowRateRsData: LiveData<Int>? = viewModel?.recordFlowRateRs
+				val recordFlowRateRsData: LiveData<Int>? = viewModel?.volumeIconRes
 				updateLiveDataRegistration(4, recordFlowRateRsData)
 				recordFlowRateRs = ViewDataBinding.safeUnbox(recordFlowRateRsData?.value)
 			}
 			if ((dirtyFlags and 0x600020L) != 0L) {
-				val recordsMenstrualPeriodData: LiveData<Int>? = viewModel?.recordsMenstrualPeriod
+				val recordsMenstrualPeriodData: LiveData<Int?>? = viewModel?.cycleLength
 				updateLiveDataRegistration(5, recordsMenstrualPeriodData)
 				recordsMenstrualPeriodText = "" + recordsMenstrualPeriodData?.value.toString()
 			}
 			if ((dirtyFlags and 0x600040L) != 0L) {
-				val recordsMenstrualDayData: LiveData<Int>? = viewModel?.recordsMenstrualDay
+				val recordsMenstrualDayData: LiveData<Int>? = viewModel?.periodDays
 				updateLiveDataRegistration(6, recordsMenstrualDayData)
 				recordsMenstrualDayText = "" + recordsMenstrualDayData?.value.toString()
 			}
@@ -584,7 +583,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 				recordColourRs = ViewDataBinding.safeUnbox(recordColourRsData?.value)
 			}
 			if ((dirtyFlags and 0x600800L) != 0L) {
-				val recordFlowRateData: LiveData<String>? = viewModel?.recordFlowRate
+				val recordFlowRateData: LiveData<String>? = viewModel?.volumeLevel
 				updateLiveDataRegistration(11, recordFlowRateData)
 				recordFlowRate = recordFlowRateData?.value
 			}
@@ -602,7 +601,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 				weightStatus = ViewDataBinding.safeUnbox(weightStatusData?.value)
 			}
 			if ((dirtyFlags and 0x604000L) != 0L) {
-				val recordsMenstrualPeriodRsData: LiveData<Int>? = viewModel?.recordsMenstrualPeriodRs
+				val recordsMenstrualPeriodRsData: LiveData<Int>? = viewModel?.iconRes
 				updateLiveDataRegistration(14, recordsMenstrualPeriodRsData)
 				recordsMenstrualPeriodRs = ViewDataBinding.safeUnbox(recordsMenstrualPeriodRsData?.value)
 			}
@@ -630,9 +629,9 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 				normalCountText = normalCountData?.value.toString() + "\u9879"
 			}
 			if ((dirtyFlags and 0x640000L) != 0L) {
-				val menstrualDateData: LiveData<String>? = viewModel?.aMenstrualDate
+				val menstrualDateData: LiveData<String?>? = viewModel?.lastPeriodDate
 				updateLiveDataRegistration(18, menstrualDateData)
-				menstrualDateText = e_2.d(menstrualDateData?.value, "")
+				menstrualDateText = menstrualDateData?.value + ""
 			}
 		}
 		if ((dirtyFlags and 0x600200L) != 0L) {
@@ -682,7 +681,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 		if ((dirtyFlags and 0x400000L) != 0L) {
 			ViewStyleUtil.setCornerRadius(this.mboundView20, 16.0f)
 			ViewStyleUtil.setCornerRadius(this.mboundView23, 16.0f)
-			RecordsBindingAdapters.styleText(this.mboundView6)
+			RecordsBindingAdapters.applyTextStyle(this.mboundView6)
 			ViewStyleUtil.setCornerRadius(this.mboundView6, 19.0f)
 			ViewStyleUtil.setOnClick(this.mboundView6, mCallback25)
 		}
@@ -723,7 +722,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 				val activity: FragmentActivity = page.requireActivity()
 				val onClickAd = AnalyzeRewardAdAction(page)
 				val onClickVip = AnalyzeVipCheckAction(page)
-				BindDialogShower.create(AdVipDialogConfigurer(onClickAd, onClickVip)).show(activity)
+				BindDialogShower.bindDialog(AdVipDialogConfigurer(onClickAd, onClickVip)).show(activity)
 			} else {
 				page.startAnalysis()
 			}

@@ -12,24 +12,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.ViewStyleUtil
 import callback.ViewClickCallback
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.coroutine.CoroutineTask
 import com.ahzy.base.util.IntentStarter
 import com.anythink.nativead.api.ATNativeAdView
-import com.google.gson.internal.c_2
-import com.haibin.calendarview.BaseMonthView
-import com.haibin.calendarview.BaseWeekView
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.MonthViewPager
-import com.haibin.calendarview.WeekViewPager
-import com.haibin.calendarview.YearViewPager
-import com.haibin.calendarview.f_2
 import com.pellalor.aunt.data.adapter.DialogHelper
 import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
-import com.pellalor.aunt.data.bean.Symptom
 import com.pellalor.aunt.module.records.FetchRecordsAction
 import com.pellalor.aunt.module.records.RecordsErrorHandler
 import com.pellalor.aunt.module.records.RecordsFilterFifthUpdater
@@ -45,6 +36,7 @@ import com.pellalor.aunt.module.records.SymptomDialogBuilder
 import com.pellalor.aunt.module.records.YearMonthDialogBuilder
 import com.pellalor.aunt.module.records.love_list.LoveListFragment
 import com.rainy.dialog.BindDialogShower
+import viewstyle.ViewStyleUtil
 import visibility.ViewVisibilityUtil
 
 /**
@@ -403,33 +395,33 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                 val currentYear = currentYearData?.value
                 val currentMonth = currentMonthData?.value
                 val yearText = "${currentYear}年"
-                yearMonthText = android.support.v4.media.e_2.d(yearText + currentMonth, "月")
+                yearMonthText = yearText + currentMonth + "月"
             } else {
                 yearMonthText = null
             }
             if ((dirtyFlags and 0x3002L) != 0L) {
-                recordsItemContext5 = viewModel?.recordsItemContext5
+                recordsItemContext5 = viewModel?.filterFourth
                 updateLiveDataRegistration(1, recordsItemContext5)
                 recordsItemContext5?.value
             } else {
                 recordsItemContext5 = null
             }
             if ((dirtyFlags and 0x3004L) != 0L) {
-                recordsItemContext3 = viewModel?.recordsItemContext3
+                recordsItemContext3 = viewModel?.filterThird
                 updateLiveDataRegistration(2, recordsItemContext3)
                 recordsItemContext3?.value
             } else {
                 recordsItemContext3 = null
             }
             if ((dirtyFlags and 0x3008L) != 0L) {
-                recordsItemContext1 = viewModel?.recordsItemContext1
+                recordsItemContext1 = viewModel?.filterFirst
                 updateLiveDataRegistration(3, recordsItemContext1)
                 recordsItemContext1?.value
             } else {
                 recordsItemContext1 = null
             }
             if ((dirtyFlags and 0x3010L) != 0L) {
-                val futureData = viewModel?.oFuture
+                val futureData = viewModel?.isFutureDate
                 updateLiveDataRegistration(4, futureData)
                 // A null or unset LiveData value unboxes to false. futureLayout is then hidden and
                 // nonFutureLayout shown.
@@ -455,28 +447,28 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                 actionImageRes = 0
             }
             if ((dirtyFlags and 0x3040L) != 0L) {
-                recordsItemContext6 = viewModel?.recordsItemContext6
+                recordsItemContext6 = viewModel?.filterFifth
                 updateLiveDataRegistration(6, recordsItemContext6)
                 recordsItemContext6?.value
             } else {
                 recordsItemContext6 = null
             }
             if ((dirtyFlags and 0x3080L) != 0L) {
-                recordsItemContext4 = viewModel?.recordsItemContext4
+                recordsItemContext4 = viewModel?.recordCountText
                 updateLiveDataRegistration(7, recordsItemContext4)
                 recordsItemContext4?.value
             } else {
                 recordsItemContext4 = null
             }
             if ((dirtyFlags and 0x3100L) != 0L) {
-                recordsItemContext2 = viewModel?.recordsItemContext2
+                recordsItemContext2 = viewModel?.filterSecond
                 updateLiveDataRegistration(8, recordsItemContext2)
                 recordsItemContext2?.value
             } else {
                 recordsItemContext2 = null
             }
             if ((dirtyFlags and 0x3200L) != 0L) {
-                recordsItemContext7 = viewModel?.recordsItemContext7
+                recordsItemContext7 = viewModel?.filterSixth
                 updateLiveDataRegistration(9, recordsItemContext7)
                 recordsItemContext7?.value
             } else {
@@ -502,11 +494,11 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
         // every other item gets an empty unit.
         if ((dirtyFlags and 0x2000L) != 0L) {
             RecordsBindingAdapters.applyTextStyle(yearMonthView)
-            ViewStyleUtil.setClickListener(yearMonthView, yearMonthClick)
+            ViewStyleUtil.setOnClick(yearMonthView, yearMonthClick)
             RecordsBindingAdapters.applyTextStyle(headerView)
-            ViewStyleUtil.setRoundCorner(headerView, 16.0f)
-            ViewStyleUtil.setClickListener(headerView, headerClick)
-            ViewStyleUtil.setRoundCorner(scrollContent, 16.0f)
+            ViewStyleUtil.setCornerRadius(headerView, 16.0f)
+            ViewStyleUtil.setOnClick(headerView, headerClick)
+            ViewStyleUtil.setCornerRadius(scrollContent, 16.0f)
             itemLove?.root?.setOnClickListener(loveClick)
             itemLove?.conformTo = ""
             itemLove?.imgRs = 2131231626
@@ -519,7 +511,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
             itemTemp?.conformTo = "℃"
             itemTemp?.imgRs = 2131231628
             itemTemp?.title = "体温"
-            ViewStyleUtil.setClickListener(ivAction, actionClick)
+            ViewStyleUtil.setOnClick(ivAction, actionClick)
             itemFlow?.root?.setOnClickListener(flowClick)
             itemFlow?.conformTo = ""
             itemFlow?.imgRs = 2131231623
@@ -558,7 +550,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
             itemTemp?.context = recordsItemContext6
         }
         if ((dirtyFlags and 0x3020L) != 0L) {
-            RecordsBindingAdapters.setImageResource(ivAction, actionImageRes)
+            RecordsBindingAdapters.setStatusImage(ivAction, actionImageRes)
             ViewVisibilityUtil.setVisible(frameFlow, isMenstrual)
             ViewVisibilityUtil.setVisible(frameColor, isMenstrual)
             ViewVisibilityUtil.setVisible(framePain, isMenstrual)
@@ -601,88 +593,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
             2 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val calendarView = (page.getBinding() as FragmentRecordsBinding).calendarView
-                    val delegate: f_2 = calendarView.n
-                    // When this check on the calendar fails, the header click changes nothing.
-                    if (!calendarView.a(delegate.k0)) {
-                        return
-                    }
-                    delegate.b()
-                    // the same calendar becomes both the selected and the indexed one
-                    val selected = delegate.b()
-                    delegate.t0 = selected
-                    delegate.u0 = selected
-                    delegate.f()
-                    // A visibility of 0 is View.VISIBLE. The month pager is updated when it is
-                    // shown; otherwise the week pager is updated.
-                    if (calendarView.o.visibility == 0) {
-                        val monthPager: MonthViewPager = calendarView.o
-                        monthPager.w = true
-                        val year = monthPager.p.k0.year
-                        val monthDelegate = monthPager.p
-                        // Page index = month + (year - Z) * 12 - b0. Example: year = Z + 1, month
-                        // 3 and b0 1 give 3 + 12 - 1 = 14.
-                        val yearOffset = (year - monthDelegate.Z) * 12
-                        val position = monthDelegate.k0.month + yearOffset - monthPager.p.b0
-                        // The flag set above is cleared when the pager already sits at the target
-                        // page. It therefore stays set only when the page really changes.
-                        if (monthPager.currentItem == position) {
-                            monthPager.w = false
-                        }
-                        monthPager.setCurrentItem(position, false)
-                        // The page view may not exist yet. In that case the selection is not
-                        // pushed into it.
-                        val monthView = monthPager.findViewWithTag<View>(position) as BaseMonthView?
-                        if (monthView != null) {
-                            monthView.setSelectedCalendar(monthPager.p.k0)
-                            monthView.invalidate()
-                            val calendarLayout = monthPager.t
-                            if (calendarLayout != null) {
-                                val selectedCalendar = monthPager.p.k0
-                                calendarLayout.h(monthView.B.indexOf(selectedCalendar))
-                            }
-                        }
-                        if (monthPager.p.q0 != null && monthPager.visibility == 0) {
-                            val pagerDelegate = monthPager.p
-                            pagerDelegate.q0.a(pagerDelegate.t0)
-                        }
-                        calendarView.p.a(delegate.u0)
-                    } else {
-                        val weekPager: WeekViewPager = calendarView.p
-                        weekPager.r = true
-                        val weekDelegate = weekPager.p
-                        val position = c_2.p(
-                            weekDelegate.k0,
-                            weekDelegate.Z,
-                            weekDelegate.b0,
-                            weekDelegate.d0,
-                            weekDelegate.b
-                        ) - 1
-                        if (weekPager.currentItem == position) {
-                            weekPager.r = false
-                        }
-                        weekPager.setCurrentItem(position, false)
-                        val weekView = weekPager.findViewWithTag<View>(position) as BaseWeekView?
-                        if (weekView != null) {
-                            weekView.g(weekPager.p.k0, false)
-                            weekView.setSelectedCalendar(weekPager.p.k0)
-                            weekView.invalidate()
-                        }
-                        if (weekPager.p.q0 != null && weekPager.visibility == 0) {
-                            val pagerDelegate = weekPager.p
-                            pagerDelegate.q0.a(pagerDelegate.t0)
-                        }
-                        if (weekPager.visibility == 0) {
-                            val pagerDelegate = weekPager.p
-                            pagerDelegate.r0.b(pagerDelegate.k0, false)
-                        }
-                        val pagerDelegate = weekPager.p
-                        val week = c_2.q(pagerDelegate.k0, pagerDelegate.b)
-                        weekPager.q.i(week)
-                    }
-                    val yearPager: YearViewPager = calendarView.r
-                    // Example: a year two past yearPager.o.Z selects year page 2.
-                    yearPager.setCurrentItem(delegate.k0.year - yearPager.o.Z, false)
+                    page.getBinding().calendarView.scrollToToday()
                 }
             }
             3 -> {
@@ -696,16 +607,16 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                     menstrualStatus.value = !value!!
                     page.getViewModel().onStatusToggled()
                     // The success and error handlers are attached to the task returned by launch.
-                    val task = BaseViewModel.launch(page.getViewModel(), FetchRecordsAction(page, null))
-                    CoroutineTask.onSuccess(task, RecordsSuccessHandler(page, null))
-                    CoroutineTask.onError(task, RecordsErrorHandler(page, null))
+                    val task = BaseViewModel.launch(page.getViewModel(), FetchRecordsAction(page))
+                    CoroutineTask.onSuccess(task, RecordsSuccessHandler(page))
+                    CoroutineTask.onError(task, RecordsErrorHandler(page))
                 }
             }
             4 -> {
                 val page = this.mPage
                 if (page != null) {
                     val activity = page.requireActivity()
-                    DialogHelper.showOptionDialog(
+                    DialogHelper.showMultiSelectDialog(
                         activity,
                         "流量",
                         page.getViewModel().flowList,
@@ -717,7 +628,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                 val page = this.mPage
                 if (page != null) {
                     val activity = page.requireActivity()
-                    DialogHelper.showOptionDialog(
+                    DialogHelper.showMultiSelectDialog(
                         activity,
                         "颜色",
                         page.getViewModel().colorList,
@@ -729,7 +640,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                 val page = this.mPage
                 if (page != null) {
                     val activity = page.requireActivity()
-                    DialogHelper.showOptionDialog(
+                    DialogHelper.showMultiSelectDialog(
                         activity,
                         "痛经",
                         page.getViewModel().painList,
@@ -741,7 +652,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                 val page = this.mPage
                 if (page != null) {
                     val activity = page.requireActivity()
-                    val value = page.getViewModel().selectedTimestamp.value
+                    val value = page.getViewModel().selectedDate.value
                     // This requires selectedTimestamp to hold a value; null throws. The value is
                     // passed on as a Long under "zero_timestamp".
                     val timestamp = (value!! as Number).toLong()
@@ -758,9 +669,9 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                     val updater = RecordsFilterFourthUpdater(page)
                     // A new empty list is created on every open, so each symptom dialog starts
                     // with nothing preselected.
-                    val selectedList = ArrayList<Symptom>()
+                    val selectedList = ArrayList<String>()
                     BindDialogShower.bindDialog(SymptomDialogBuilder(activity, list, updater, selectedList))
-                        .showInActivity(activity)
+                        .show(activity)
                 }
             }
             9 -> {
@@ -769,7 +680,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                     val activity = page.requireActivity()
                     // Temperature and weight both open an input dialog. Each passes its unit and
                     // its own updater.
-                    DialogHelper.showInputDialog(
+                    DialogHelper.showConfirmDialog(
                         activity,
                         "体温",
                         "℃",
@@ -781,7 +692,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
                 val page = this.mPage
                 if (page != null) {
                     val activity = page.requireActivity()
-                    DialogHelper.showInputDialog(
+                    DialogHelper.showConfirmDialog(
                         activity,
                         "体重",
                         "kg",

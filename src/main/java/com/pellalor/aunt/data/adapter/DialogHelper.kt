@@ -5,7 +5,6 @@ import android.text.InputType
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.common.module.InputConfirmListener
-import com.ahzy.common.module.main.MainDialogDismissClickListener
 import com.pellalor.aunt.MyApplication
 import com.pellalor.aunt.R
 import com.pellalor.aunt.databinding.DialogEt2LayoutBinding
@@ -15,19 +14,20 @@ import com.rainy.dialog.BindDialogShower
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+object DialogHelper {
 
 // 获取当前的经期状态
 fun cycleStatus(): Int {
     // With cycleLength 28 and periodLength 5: days 1-5 give 1, days 6-13 give 2, day 14 gives 3,
     // day 15 onward gives 4. The checks run in order, so if periodLength is at least cycleLength -
     // 14, status 3 never occurs.
-    return if (currentDay() <= MyApplication.periodLength.value!!.toInt()) {
+    return if (currentDay() <= MyApplication.menstrualDay.value!!.toInt()) {
         // 经期内
         1
-    } else if (currentDay() > MyApplication.periodLength.value!!.toInt() && currentDay() < MyApplication.cycleLength.value!!.toInt() - 14) {
+    } else if (currentDay() > MyApplication.menstrualDay.value!!.toInt() && currentDay() < MyApplication.menstrualPeriod.value!!.toInt() - 14) {
         // 安全期
         2
-    } else if (currentDay() == MyApplication.cycleLength.value!!.toInt() - 14) {
+    } else if (currentDay() == MyApplication.menstrualPeriod.value!!.toInt() - 14) {
         // 易孕期
         3
     } else {
@@ -40,19 +40,19 @@ fun cycleStatus(): Int {
 fun dayOfCycle(dateTime: Long?): Int {
     // Throws on a null dateTime or unset settings; a cycleLength of 0 throws ArithmeticException
     // from the % operator.
-    return if (dateTime!! < MyApplication.periodStartTime.value!!.toLong()) {
+    return if (dateTime!! < MyApplication.menstrualTimestamp.value!!.toLong()) {
         // Dates before the start count back from the end of the cycle: one day before, with
         // cycleLength 28, gives 28 - 1 + 1 = 28.
-        MyApplication.cycleLength.value!!.toInt() - daysBetween(
+        MyApplication.menstrualPeriod.value!!.toInt() - daysBetween(
             dateTime,
-            MyApplication.periodStartTime.value!!.toLong()
-        ).toInt() % MyApplication.cycleLength.value!!.toInt() + 1
+            MyApplication.menstrualTimestamp.value!!.toLong()
+        ).toInt() % MyApplication.menstrualPeriod.value!!.toInt() + 1
     } else {
         // On or after the start: 30 days later with cycleLength 28 gives 30 % 28 + 1 = 3.
         daysBetween(
             dateTime,
-            MyApplication.periodStartTime.value!!.toLong()
-        ).toInt() % MyApplication.cycleLength.value!!.toInt() + 1
+            MyApplication.menstrualTimestamp.value!!.toLong()
+        ).toInt() % MyApplication.menstrualPeriod.value!!.toInt() + 1
     }
 }
 
@@ -71,10 +71,10 @@ fun currentDay(): Int {
 }
 
 // 获取今天时间戳毫秒形式
-fun todayMillis() = DateFormatUtil.buildMillis(
-    DateFormatUtil.year(Date().time),
-    DateFormatUtil.month(Date().time),
-    DateFormatUtil.day(Date().time)
+fun todayMillis() = DateFormatUtil.toZeroTimestamp(
+    DateFormatUtil.getYear(Date().time),
+    DateFormatUtil.getMonth(Date().time),
+    DateFormatUtil.getDay(Date().time)
 )
 
 // 确认弹窗
@@ -87,10 +87,10 @@ fun showConfirmDialog(
     // Bottom-anchored dialog showing title and conformTo; confirming goes through
     // InputConfirmListener, not NotarizeClickListener.
     BindDialogShower.bindDialog {
-        layoutId = R.layout.dialog_et2_layout
-        width = 1f
+        layoutId = R.layout.dialog_et_2_layout
+        widthScale = 1f
         gravity = Gravity.BOTTOM
-        onBind { binding: DialogEt2LayoutBinding, it: Dialog ->
+        action { binding: DialogEt2LayoutBinding, it: Dialog ->
             binding.title.text = title
             binding.conformTo.text = conformTo
             // 关闭按钮点击事件
@@ -118,15 +118,15 @@ fun showNumberInputDialog(
 ) {
     BindDialogShower.bindDialog {
         layoutId = R.layout.dialog_et_layout
-        width = 1f
+        widthScale = 1f
         gravity = Gravity.BOTTOM
-        onBind { binding: DialogEtLayoutBinding, it: Dialog ->
+        action { binding: DialogEtLayoutBinding, it: Dialog ->
             binding.title.text = title
             // Requests a numeric keyboard; NotarizeClickListener still receives the raw text and
             // only rejects empty input.
             binding.content.inputType = InputType.TYPE_CLASS_NUMBER
             // 关闭按钮点击事件
-            binding.dialogClose.setOnClickListener(MainDialogDismissClickListener(it, 1))
+            binding.dialogClose.setOnClickListener(DialogDismissClickListener(it, 1))
             // 确认按钮点击事件
             binding.dialogNotarize.setOnClickListener(
                 NotarizeClickListener(
@@ -164,10 +164,11 @@ fun showSingleSelectDialog(
     onClickNotarize: (Int) -> Unit
 ) {
    BindDialogShower.bindDialog {
-        layoutId = R.layout.dialog_selcet_layout
-        width = 1f
+        layoutId = R.layout.dialog_select_data_layout
+        widthScale = 1f
         gravity = Gravity.BOTTOM
         // position and the Int callback are handed to SingleSelectBinder unchanged.
-        onBind(SingleSelectBinder(list, position, title, onClickNotarize))
+        action(SingleSelectBinder(list, position, title, onClickNotarize))
     }.show(fragmentActivity)
+}
 }

@@ -2,7 +2,7 @@ package com.pellalor.aunt.data.adapter
 
 import android.app.Dialog
 import android.view.Gravity
-import com.ahzy.common.module.wechatlogin.ConfirmDismissListener
+import com.ahzy.common.module.wechatlogin.ActionDismissClickListener
 import com.pellalor.aunt.R
 import com.pellalor.aunt.databinding.DialogHintLayoutBinding
 import com.rainy.dialog.CommonBindDialog
@@ -18,14 +18,14 @@ class HintDialogConfigurer(
 
     override fun invoke(commonBindDialog: CommonBindDialog) {
         commonBindDialog.layoutId = R.layout.dialog_hint_layout
-        commonBindDialog.width = 1f
+        commonBindDialog.widthScale = 1f
         commonBindDialog.gravity = Gravity.CENTER
-        commonBindDialog.onBind { binding: DialogHintLayoutBinding, it: Dialog ->
+        commonBindDialog.action { binding: DialogHintLayoutBinding, it: Dialog ->
             binding.content.text = content
-            binding.dialogClose.setOnClickListener(DialogCloseListener(it, 0))
-            // Only confirm receives onClickNotarize; the close button uses DialogCloseListener,
+            binding.dialogClose.setOnClickListener(DialogDismissClickListener(it, 0))
+            // Only confirm receives onClickNotarize; the close button uses DialogDismissClickListener,
             // which never calls it.
-            binding.dialogNotarize.setOnClickListener(ConfirmDismissListener(onClickNotarize, it))
+            binding.dialogNotarize.setOnClickListener(ActionDismissClickListener(onClickNotarize, it))
         }
     }
 }

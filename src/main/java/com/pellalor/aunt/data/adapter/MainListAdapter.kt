@@ -21,7 +21,7 @@ class MainListAdapter(
         itemBinder = itemBinder
     ) {
 
-    override fun getLayoutId(): Int = R.layout.multi_select_item_select_layout
+    override fun getItemLayoutId(): Int = R.layout.multi_select_item_select_layout
 
 
 }

@@ -45,7 +45,7 @@ class PickerClickListener(
             }
             // Forwards the picker's selected year, month and day to the records calendar view.
             2 -> {
-                (target as RecordsFragment).viewBinding.calendarView.b(
+                (target as RecordsFragment).getBinding().calendarView.b(
                     (binding as DialogSelectYearAndMonthLayoutBinding).datePickerActions.selectedYear,
                     binding.datePickerActions.selectedMonth,
                     binding.datePickerActions.selectedDay
@@ -55,12 +55,12 @@ class PickerClickListener(
             else -> {
                 with(target as InceptionFragment) {
                     // Same formatting and ordering as mode 1.
-                    viewModel.birthday.value =
+                    viewModel.dateText.value =
                         "${(binding as DialogSelectTimeLayoutBinding).datePickerActions.selectedYear}" +
                                 "年${binding.datePickerActions.selectedMonth}" +
                                 "月${binding.datePickerActions.selectedDay}日"
-                    viewModel.birthdayMillis.value =
-                        DateFormatUtil.parseToMillis(viewModel.birthday.value!!)
+                    viewModel.timestamp.value =
+                        DateFormatUtil.parseToMillis(viewModel.dateText.value!!)
                     dialog?.cancel()
                 }
             }

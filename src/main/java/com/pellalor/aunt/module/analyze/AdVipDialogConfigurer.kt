@@ -2,10 +2,9 @@ package com.pellalor.aunt.module.analyze
 
 import android.app.Dialog
 import android.view.Gravity
-import callback.ActionClickListener
-import com.ahzy.common.module.main.MainDialogDismissClickListener
 import com.ahzy.common.module.wechatlogin.ActionDismissClickListener
 import com.pellalor.aunt.R
+import com.pellalor.aunt.data.adapter.DialogDismissClickListener
 import com.pellalor.aunt.databinding.DialogAdVipLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -35,12 +34,12 @@ class AdVipDialogConfigurer(
         dialog.action { b: DialogAdVipLayoutBinding, d: Dialog ->
 
             //关闭弹窗
-            b.dialogClose.setOnClickListener(MainDialogDismissClickListener(d, 3))
+            b.dialogClose.setOnClickListener(DialogDismissClickListener(d, 3))
             //点击观看广告
             b.dialogAd.setOnClickListener(ActionDismissClickListener(onClickAd, d))
             //点击开通会员
             b.dialogVip.setOnClickListener(
-                ActionClickListener(4, onClickVip, d)
+                ActionDismissClickListener(onClickVip, d)
             )
 
         }

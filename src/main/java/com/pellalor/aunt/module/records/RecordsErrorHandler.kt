@@ -8,7 +8,7 @@ class RecordsErrorHandler(private val fragment: RecordsFragment) : suspend (Coro
      * The throwable is not rethrown, so nothing propagates past this callback.
      */
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
-        val tag = fragment.q
+        val tag = fragment.tag
         e.toString()
     }
 }

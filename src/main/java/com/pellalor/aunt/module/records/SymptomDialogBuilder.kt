@@ -18,10 +18,10 @@ class SymptomDialogBuilder(
     private val title = "症状"
     override fun invoke(dialog: CommonBindDialog) {
         dialog.apply {
-            D = R.layout.dialog_symptom_layout
-            k(1f)
-            j(Gravity.BOTTOM)
-            C = SymptomListDialogBinder(title, fragmentActivity, symptoms, onClickNotarize, allSymptom)
+            layoutId = R.layout.dialog_symptom_layout
+            widthScale = 1f
+            gravity = Gravity.BOTTOM
+            action = SymptomListDialogBinder(title, fragmentActivity, symptoms, onClickNotarize, allSymptom)
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.module.main.b_2
 import com.ahzy.common.util.c_2
-import com.pellalor.aunt.data.adapter.NotarizeClickListener
+import com.pellalor.aunt.data.adapter.DialogDismissClickListener
+import com.pellalor.aunt.data.adapter.SymptomNotarizeClickListener
 import com.pellalor.aunt.data.bean.Symptom
 import com.pellalor.aunt.databinding.DialogSymptomLayoutBinding
 
@@ -17,7 +17,7 @@ class SymptomListDialogBinder(
     private val fragmentActivity: FragmentActivity,
     private val symptoms: List<Symptom>,
     private val onClickNotarize: (String) -> Unit,
-    private val allSymptom: List<String>
+    private val allSymptom: MutableList<String>
 ) : (DialogSymptomLayoutBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogSymptomLayoutBinding, dialog: Dialog) {
         binding.title.text = title
@@ -33,11 +33,11 @@ class SymptomListDialogBinder(
             c_2()
         )
         (binding.recyclerView.adapter as CommonAdapter<Symptom>).submitList(symptoms)
-        binding.dialogClose.setOnClickListener(b_2(dialog, 4))
+        binding.dialogClose.setOnClickListener(DialogDismissClickListener(dialog, 4))
         // Confirm receives the symptoms and allSymptom; its result reaches onClickNotarize as a
         // String.
         binding.dialogNotarize.setOnClickListener(
-            NotarizeClickListener(symptoms, onClickNotarize, allSymptom, dialog)
+            SymptomNotarizeClickListener(symptoms, onClickNotarize, allSymptom, dialog)
         )
     }
 }

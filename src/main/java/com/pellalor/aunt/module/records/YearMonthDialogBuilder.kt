@@ -8,11 +8,11 @@ import com.rainy.dialog.CommonBindDialog
 class YearMonthDialogBuilder(private val fragment: RecordsFragment) : (CommonBindDialog) -> Unit {
     override fun invoke(dialog: CommonBindDialog) {
         dialog.apply {
-            D = R.layout.dialog_select_year_and_month_layout
-            j(Gravity.BOTTOM)
-            k(1f)
+            layoutId = R.layout.dialog_select_year_and_month_layout
+            gravity = Gravity.BOTTOM
+            widthScale = 1f
             // The binder carries this fragment, so the confirm listener reaches it.
-            C = DatePickerDialogBinder(fragment)
+            action = DatePickerDialogBinder(fragment)
         }
     }
 }

@@ -101,7 +101,7 @@ class MyMonthView : MonthView {
         val centerY = (y + E).toFloat()
         // Every record lookup below keys on this value, so stored records must use the same
         // zeroTimestamp for the day.
-        val zero = DateFormatUtil.zeroTimestamp(calendar.year, calendar.month, calendar.day)
+        val zero = DateFormatUtil.toZeroTimestamp(calendar.year, calendar.month, calendar.day)
 
 
         var menstrualState = false
@@ -139,13 +139,13 @@ class MyMonthView : MonthView {
         u.setColor(Color.parseColor("#FF73A0"))
         // Both LiveData values must be set before drawing, because the !! throws otherwise. The
         // inner zeroTimestamp call yields the same value as zero.
-        if (MyApplication.periodStartTime.value!! <= zero && DialogHelper.dayOfCycle(
-                DateFormatUtil.zeroTimestamp(
+        if (MyApplication.menstrualTimestamp.value!! <= zero && DialogHelper.dayOfCycle(
+                DateFormatUtil.toZeroTimestamp(
                     calendar.year,
                     calendar.month,
                     calendar.day
                 )
-            ) <= MyApplication.periodDays.value!!
+            ) <= MyApplication.menstrualDay.value!!
         ) {
             canvas?.drawRoundRect(
                 x + dp(2f), y + dp(2f),
@@ -176,7 +176,7 @@ class MyMonthView : MonthView {
             )
         } else {
             // 易孕期范围：周期天数前18天到前9天
-            val cycleStart = MyApplication.cycleDays.value!!.toInt() - 18
+            val cycleStart = MyApplication.menstrualPeriod.value!!.toInt() - 18
             val follicularEnd = cycleStart + 9
 
             val dayOfCycle = DialogHelper.dayOfCycle(zero)
@@ -309,7 +309,7 @@ class MyMonthView : MonthView {
 
         // Example: cycleDays 28 puts this on day 15, inside the 10 to 19 window. It draws at the
         // same spot as the start/stop icon, so it covers that icon.
-        if (DialogHelper.dayOfCycle(zero) == MyApplication.cycleDays.value!!.toInt() - 13) {
+        if (DialogHelper.dayOfCycle(zero) == MyApplication.menstrualPeriod.value!!.toInt() - 13) {
             canvas!!.drawBitmap(
                 BitmapFactory.decodeResource(context.resources, R.mipmap.ic_ovulation),
                 centerX - dp(18),

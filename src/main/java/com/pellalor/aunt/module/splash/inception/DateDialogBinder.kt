@@ -13,8 +13,8 @@ import com.rainy.dialog.CommonBindDialog
  * Sets up the bottom-anchored dialog where the period start date is picked. A width scale of 1f
  * makes it span the screen width.
  */
-class DateDialogBinder(private val fragment: InceptionFragment) : Function1<CommonBindDialog<DialogSelectTimeLayoutBinding>, Unit> {
-    override fun invoke(dialog: CommonBindDialog<DialogSelectTimeLayoutBinding>) {
+class DateDialogBinder(private val fragment: InceptionFragment) : Function1<CommonBindDialog, Unit> {
+    override fun invoke(dialog: CommonBindDialog) {
         dialog.layoutId = R.layout.dialog_select_time_layout
         dialog.setGravity(Gravity.BOTTOM)
         dialog.setWidthScale(1f)

@@ -10,7 +10,7 @@ import com.pellalor.aunt.databinding.FragmentInceptionBinding
 import com.pellalor.aunt.module.base.MYBaseFragment
 import global.AppContext
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * First-run setup page for the last period date, the period length and the cycle length. Leaving

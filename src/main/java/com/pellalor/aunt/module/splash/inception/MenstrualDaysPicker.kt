@@ -12,7 +12,7 @@ class MenstrualDaysPicker(private val fragment: InceptionFragment) : Function1<I
                 fragment.requireActivity(), "自定义月经天数"
             ) { value ->
                 if (value.toInt() < 2) {
-                    ToastHelper.showToast(fragment, "经期不得小于两天")
+                    ToastHelper.show(fragment.requireActivity(), "经期不得小于两天")
                 } else {
                     fragment.getViewModel().periodDays.value = value.toInt()
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.pellalor.aunt.databinding.FragmentTestBinding
 import com.pellalor.aunt.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -16,10 +16,12 @@ class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
         get() = false
 
     // 页面参数传给 ViewModel
-    override val viewModel by viewModel<TestViewModel> { parametersOf(arguments) }
+    private val mViewModel by viewModel<TestViewModel> { parametersOf(arguments) }
 
-    override fun doInitView(view: View, savedInstanceState: Bundle?) {
-        super.doInitView(view, savedInstanceState)
+    override fun getViewModel(): TestViewModel = mViewModel
+
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        super.onViewReady(view, savedInstanceState)
 
         getBinding().viewModel = viewModel
         getBinding().page = this
@@ -27,7 +29,7 @@ class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
         // while the fragment itself lives on.
         getBinding().lifecycleOwner = viewLifecycleOwner
 
-        ahzyTitle?.m("")
+        topBar?.m("")
 
 
     }

@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou ad SDK's base record class (a decompiled name); records only extend it.
+package com.kwad.sdk.commercial.c;
+
+public abstract class a_2 {
+}
