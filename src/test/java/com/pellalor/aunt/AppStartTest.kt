@@ -31,4 +31,18 @@ class AppStartTest {
         assertEquals(HomeTabActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun laterStartAfterSetupOpensHomeOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("app_data", android.content.Context.MODE_PRIVATE).edit()
+            .putLong("menstrual_timestamp", 1_764_720_000_000L).commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        assertEquals(HomeTabActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertTrue(splash.isFinishing)
+    }
 }

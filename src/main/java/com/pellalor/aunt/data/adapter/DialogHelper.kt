@@ -43,10 +43,10 @@ fun dayOfCycle(dateTime: Long?): Int {
     return if (dateTime!! < MyApplication.menstrualTimestamp.value!!.toLong()) {
         // Dates before the start count back from the end of the cycle: one day before, with
         // cycleLength 28, gives 28 - 1 + 1 = 28.
-        MyApplication.menstrualPeriod.value!!.toInt() - daysBetween(
+        (MyApplication.menstrualPeriod.value!!.toInt() - daysBetween(
             dateTime,
             MyApplication.menstrualTimestamp.value!!.toLong()
-        ).toInt() % MyApplication.menstrualPeriod.value!!.toInt() + 1
+        ).toInt() % MyApplication.menstrualPeriod.value!!.toInt()) % MyApplication.menstrualPeriod.value!!.toInt() + 1
     } else {
         // On or after the start: 30 days later with cycleLength 28 gives 30 % 28 + 1 = 3.
         daysBetween(
