@@ -9,17 +9,17 @@ import android.widget.FrameLayout
 class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     // Listener told about day selection.
-    interface e_2 {
+    interface OnCalendarSelectListener {
         // A day was selected.
-        fun a(calendar: Calendar?)
+        fun onCalendarSelect(calendar: Calendar?)
 
         // A day outside the range was picked (never called here: there is no range).
-        fun b()
+        fun onCalendarOutOfRange()
     }
 
     // Nullable because FrameLayout's constructor may call invalidate() before this is set.
     private var monthView: MonthView? = null
-    private var listener: e_2? = null
+    private var listener: OnCalendarSelectListener? = null
 
     var selectedCalendar: Calendar? = null
         private set
@@ -46,12 +46,12 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         view.cvShow(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, null)
     }
 
-    fun setOnCalendarSelectListener(listener: e_2?) {
+    fun setOnCalendarSelectListener(listener: OnCalendarSelectListener?) {
         this.listener = listener
     }
 
     // Scrolls to that date (month 1..12) and selects it.
-    fun b(year: Int, month: Int, day: Int) {
+    fun scrollToCalendar(year: Int, month: Int, day: Int) {
         val today = java.util.Calendar.getInstance()
         val isToday = today.get(java.util.Calendar.YEAR) == year &&
             today.get(java.util.Calendar.MONTH) + 1 == month &&
@@ -60,12 +60,12 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         selectedCalendar = selected
         monthView?.cvShow(year, month, selected)
         invalidate()
-        listener?.a(selected)
+        listener?.onCalendarSelect(selected)
     }
 
     fun scrollToToday() {
         val today = java.util.Calendar.getInstance()
-        b(
+        scrollToCalendar(
             today.get(java.util.Calendar.YEAR),
             today.get(java.util.Calendar.MONTH) + 1,
             today.get(java.util.Calendar.DAY_OF_MONTH)

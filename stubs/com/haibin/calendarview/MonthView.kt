@@ -9,21 +9,21 @@ import android.view.View
 
 abstract class MonthView(context: Context?) : View(context) {
     // Cell width (width / 7).
-    protected var D: Int = 0
+    protected var itemWidth: Int = 0
     // Cell height (52dp).
-    protected var C: Int = (52 * (context?.resources?.displayMetrics?.density ?: 1f)).toInt()
+    protected var itemHeight: Int = (52 * (context?.resources?.displayMetrics?.density ?: 1f)).toInt()
     // Baseline offset of the day text inside a cell.
-    protected var E: Float = 0f
+    protected var textBaseLine: Float = 0f
 
     // Fill paint for the selected cell.
-    protected val u: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
+    protected val selectedFillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     // Text paint for the selected day.
-    protected val w: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    protected val selectedTextPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
         color = 0xFFFFFFFF.toInt()
     }
     // Text paint for days of other months.
-    protected val p: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    protected val otherMonthTextPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
         color = 0xFFBBBBBB.toInt()
     }
@@ -36,13 +36,13 @@ abstract class MonthView(context: Context?) : View(context) {
     private var cvDown = false
 
     // Draws the selected cell's background.
-    protected open fun h(canvas: Canvas?, x: Int, y: Int) {}
+    protected open fun onDrawSelected(canvas: Canvas?, x: Int, y: Int) {}
 
     // Draws a scheme (never called: this stand-in has no schemes).
-    protected open fun g(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {}
+    protected open fun onDrawScheme(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {}
 
     // Draws one day.
-    protected abstract fun i(canvas: Canvas?, calendar: Calendar, x: Int, y: Int, isSelected: Boolean, hasScheme: Boolean)
+    protected abstract fun onDrawText(canvas: Canvas?, calendar: Calendar, x: Int, y: Int, isSelected: Boolean, hasScheme: Boolean)
 
     // Shows the given month (1..12) with the given selected day.
     internal fun cvShow(year: Int, month: Int, selected: Calendar?) {
@@ -70,22 +70,22 @@ abstract class MonthView(context: Context?) : View(context) {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), C * 6)
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), itemHeight * 6)
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        D = width / 7
-        val fm = w.fontMetrics
-        E = C / 2f - (fm.ascent + fm.descent) / 2f
+        itemWidth = width / 7
+        val fm = selectedTextPaint.fontMetrics
+        textBaseLine = itemHeight / 2f - (fm.ascent + fm.descent) / 2f
         val cells = cvCells
         for (index in cells.indices) {
             val calendar = cells[index]
-            val x = (index % 7) * D
-            val y = (index / 7) * C
+            val x = (index % 7) * itemWidth
+            val y = (index / 7) * itemHeight
             val isSelected = calendar == cvSelected
-            if (isSelected) h(canvas, x, y)
-            i(canvas, calendar, x, y, isSelected, false)
+            if (isSelected) onDrawSelected(canvas, x, y)
+            onDrawText(canvas, calendar, x, y, isSelected, false)
         }
     }
 
@@ -102,11 +102,11 @@ abstract class MonthView(context: Context?) : View(context) {
                 performClick()
                 val ex = event.x
                 val ey = event.y
-                if (D > 0 && C > 0 && ex >= 0f && ey >= 0f && ex < width && ey < height) {
-                    val col = (ex / D).toInt().coerceAtMost(6)
-                    val row = (ey / C).toInt()
+                if (itemWidth > 0 && itemHeight > 0 && ex >= 0f && ey >= 0f && ex < width && ey < height) {
+                    val col = (ex / itemWidth).toInt().coerceAtMost(6)
+                    val row = (ey / itemHeight).toInt()
                     val cell = if (row < 6) cvCells.getOrNull(row * 7 + col) else null
-                    if (cell != null) cvOwner?.b(cell.year, cell.month, cell.day)
+                    if (cell != null) cvOwner?.scrollToCalendar(cell.year, cell.month, cell.day)
                 }
                 return true
             }

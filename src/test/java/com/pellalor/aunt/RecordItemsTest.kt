@@ -44,7 +44,7 @@ class RecordItemsTest {
     }
 
     private fun RecordsFragment.select(day: Int): RecordsFragment = apply {
-        getBinding().calendarView.b(2024, 3, day)
+        getBinding().calendarView.scrollToCalendar(2024, 3, day)
         idle()
     }
 

@@ -130,7 +130,7 @@ class RecordsPageTest {
         assertEquals(listOf("ic_record_love 爱爱 2条记录", "ic_record_symptom 症状", "ic_record_temp 体温 ℃", "ic_record_weight 体重 48 kg"), page.items())
 
         val future = today.plusDays(1)
-        page.getBinding().calendarView.b(future.year, future.monthValue, future.dayOfMonth)
+        page.getBinding().calendarView.scrollToCalendar(future.year, future.monthValue, future.dayOfMonth)
         idle()
         assertEquals(zero(future), page.viewModel.selectedDate.value)
         assertTrue(page.shown(R.id.future_layout))
@@ -169,7 +169,7 @@ class RecordsPageTest {
     fun headerMovesTheCalendarBackToToday() {
         setCycle(zero(today))
         val page = home()
-        page.getBinding().calendarView.b(2030, 5, 20)
+        page.getBinding().calendarView.scrollToCalendar(2030, 5, 20)
         idle()
         page.requireView().requireViewById<View>(R.id.header_today).performClick()
         idle()
@@ -210,7 +210,7 @@ class RecordsPageTest {
         }
         Love(zero(LocalDate.of(2024, 7, 25)), 0).save()
         val page = home()
-        page.getBinding().calendarView.b(2024, 7, 31)
+        page.getBinding().calendarView.scrollToCalendar(2024, 7, 31)
         idle()
         val bmp = page.drawCalendar()
         val dp = page.resources.displayMetrics.density

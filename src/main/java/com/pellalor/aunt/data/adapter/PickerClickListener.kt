@@ -45,7 +45,7 @@ class PickerClickListener(
             }
             // Forwards the picker's selected year, month and day to the records calendar view.
             2 -> {
-                (target as RecordsFragment).getBinding().calendarView.b(
+                (target as RecordsFragment).getBinding().calendarView.scrollToCalendar(
                     (binding as DialogSelectYearAndMonthLayoutBinding).datePickerActions.selectedYear,
                     binding.datePickerActions.selectedMonth,
                     binding.datePickerActions.selectedDay

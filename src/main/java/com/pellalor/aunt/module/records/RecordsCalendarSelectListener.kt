@@ -8,8 +8,8 @@ import com.pellalor.aunt.util.DateFormatUtil
 import org.litepal.LitePal
 
 // Updates the selected day, its future flag and its record count when a day is picked.
-class RecordsCalendarSelectListener(private val fragment: RecordsFragment) : CalendarView.e_2 {
-    override fun a(calendar: Calendar?) {
+class RecordsCalendarSelectListener(private val fragment: RecordsFragment) : CalendarView.OnCalendarSelectListener {
+    override fun onCalendarSelect(calendar: Calendar?) {
         val vm = fragment.viewModel
         // A null calendar throws here; the value stored is the picked day's zero timestamp.
         vm.selectedDate.value = DateFormatUtil.toZeroTimestamp(calendar!!.year, calendar.month, calendar.day)
@@ -23,5 +23,5 @@ class RecordsCalendarSelectListener(private val fragment: RecordsFragment) : Cal
         fragment.refreshList()
     }
 
-    override fun b() {}
+    override fun onCalendarOutOfRange() {}
 }

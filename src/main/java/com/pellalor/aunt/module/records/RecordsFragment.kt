@@ -30,7 +30,7 @@ class RecordsFragment : MYBaseFragment<FragmentRecordsBinding, RecordsViewModel>
         if (selected == null) {
             getBinding().calendarView.scrollToToday()
         } else {
-            getBinding().calendarView.b(DateFormatUtil.getYear(selected), DateFormatUtil.getMonth(selected), DateFormatUtil.getDay(selected))
+            getBinding().calendarView.scrollToCalendar(DateFormatUtil.getYear(selected), DateFormatUtil.getMonth(selected), DateFormatUtil.getDay(selected))
         }
     }
 

@@ -31,7 +31,7 @@ class MyMonthView : MonthView {
         selectedPaint.setColor(Color.parseColor("#FFE2EB"))
         selectedPaint.style = Paint.Style.FILL
         selectedPaint.strokeWidth = dp(1f)
-        w.textSize = dp(14f)
+        selectedTextPaint.textSize = dp(14f)
 
     }
 
@@ -66,9 +66,9 @@ class MyMonthView : MonthView {
      * Draws a pink stroke inset 1dp, then a white stroke inset 3dp inside it, both with 8dp corner
      * radius.
      */
-    override fun h(canvas: Canvas?, x: Int, y: Int) {
-        val right = x + D    // 格子右边界
-        val bottom = y + C   // 格子下边界
+    override fun onDrawSelected(canvas: Canvas?, x: Int, y: Int) {
+        val right = x + itemWidth    // 格子右边界
+        val bottom = y + itemHeight   // 格子下边界
         // 外层边框
         canvas?.drawRoundRect(
             x + dp(1f), y + dp(1f),
@@ -85,7 +85,7 @@ class MyMonthView : MonthView {
         )
     }
 
-    override fun g(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas?, calendar: Calendar?, x: Int, y: Int) {
 
     }
 
@@ -93,12 +93,12 @@ class MyMonthView : MonthView {
      * Draw order matters: borders first, then fill and day number, then the start/stop, today,
      * ovulation and love marks, each painted over what came before.
      */
-    override fun i(canvas: Canvas?, calendar: Calendar, x: Int, y: Int, isSelected: Boolean, hasScheme: Boolean) {
-        val right = x + D    // 格子右边界
-        val bottom = y + C   // 格子下边界
+    override fun onDrawText(canvas: Canvas?, calendar: Calendar, x: Int, y: Int, isSelected: Boolean, hasScheme: Boolean) {
+        val right = x + itemWidth    // 格子右边界
+        val bottom = y + itemHeight   // 格子下边界
 
-        val centerX = (x + D / 2).toFloat()
-        val centerY = (y + E).toFloat()
+        val centerX = (x + itemWidth / 2).toFloat()
+        val centerY = y + textBaseLine
         // Every record lookup below keys on this value, so stored records must use the same
         // zeroTimestamp for the day.
         val zero = DateFormatUtil.toZeroTimestamp(calendar.year, calendar.month, calendar.day)
@@ -119,7 +119,7 @@ class MyMonthView : MonthView {
             right - dp(2f), bottom - dp(2f),
             dp(8f), dp(8f),
             if (isSelected) {
-                u
+                selectedFillPaint
             } else {
                 strokePaint("#FFF4F8")
             }
@@ -129,14 +129,14 @@ class MyMonthView : MonthView {
             right - dp(4f), bottom - dp(4f),
             dp(8f), dp(8f),
             if (isSelected) {
-                u
+                selectedFillPaint
             } else {
                 strokePaint("#FFFFFF")
             }
         )
         // 经期范围内的日期：填充底色 + 白字
 
-        u.setColor(Color.parseColor("#FF73A0"))
+        selectedFillPaint.setColor(Color.parseColor("#FF73A0"))
         // Both LiveData values must be set before drawing, because the !! throws otherwise. The
         // inner zeroTimestamp call yields the same value as zero.
         if (MyApplication.menstrualTimestamp.value!! <= zero && DialogHelper.dayOfCycle(
@@ -152,7 +152,7 @@ class MyMonthView : MonthView {
                 right - dp(2f), bottom - dp(2f),
                 dp(8f), dp(8f),
                 if (isSelected) {
-                    u
+                    selectedFillPaint
                 } else {
                     selectedPaint
 
@@ -165,7 +165,7 @@ class MyMonthView : MonthView {
                     x + dp(3f), y + dp(3f),
                     right - dp(3f), bottom - dp(3f),
                     dp(8f), dp(8f),
-                    u
+                    selectedFillPaint
                 )
             }
             canvas!!.drawText(
@@ -188,7 +188,7 @@ class MyMonthView : MonthView {
                         x + dp(3f), y + dp(3f),
                         right - dp(3f), bottom - dp(3f),
                         dp(8f), dp(8f),
-                        u
+                        selectedFillPaint
                     )
                     canvas!!.drawText(
                         calendar.day.toString(),
@@ -199,12 +199,12 @@ class MyMonthView : MonthView {
                 } else {
                     // 当月日期用 #FF73F8 字
                     val color = if (isSelected) {
-                        w
+                        selectedTextPaint
                     } else if (calendar.isCurrentMonth) {
 
                         textPaint(14f, "#FF73F8")
                     } else {
-                        p
+                        otherMonthTextPaint
                     }
 
                     canvas!!.drawText(
@@ -219,7 +219,7 @@ class MyMonthView : MonthView {
                         x + dp(3f), y + dp(3f),
                         right - dp(3f), bottom - dp(3f),
                         dp(8f), dp(8f),
-                        u
+                        selectedFillPaint
                     )
                     canvas!!.drawText(
                         calendar.day.toString(),
@@ -230,11 +230,11 @@ class MyMonthView : MonthView {
                 } else {
                     // 当月日期用 #74BB5A 字，非当月用默认画笔
                     val color = if (isSelected) {
-                        w
+                        selectedTextPaint
                     } else if (calendar.isCurrentMonth) {
                         textPaint(14f, "#74BB5A")
                     } else {
-                        p
+                        otherMonthTextPaint
                     }
 
 
