@@ -1,4 +1,4 @@
-// Stand-in for the rainy ui_view library's title bar: a text view whose m(title) shows the title.
+// Stand-in for the rainy ui_view library's title bar: a text view whose setTitle(title) shows the title.
 package com.rainy.ui_view
 
 import android.content.Context
@@ -7,7 +7,7 @@ import android.widget.TextView
 
 class TitleBar(context: Context, attrs: AttributeSet?) : TextView(context, attrs) {
     /** Shows the title. */
-    fun m(title: String) {
+    fun setTitle(title: String) {
         text = title
     }
 }

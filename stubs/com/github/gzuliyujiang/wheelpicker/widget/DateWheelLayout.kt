@@ -29,7 +29,7 @@ class DateWheelLayout(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     /** Sets the range from start to end and shows value. */
-    fun n(start: DateEntity, end: DateEntity, value: DateEntity) {
+    fun setRange(start: DateEntity, end: DateEntity, value: DateEntity) {
         this.start = start
         this.end = end
         yearWheel.minValue = start.year

@@ -10,7 +10,7 @@ import com.pellalor.aunt.databinding.DialogSelectYearAndMonthLayoutBinding
 class DatePickerDialogBinder(private val fragment: RecordsFragment) : (DialogSelectYearAndMonthLayoutBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogSelectYearAndMonthLayoutBinding, dialog: Dialog) {
         // Arguments are start, end, then initial value; today must stay inside 2000–2100.
-        binding.datePickerActions.n(
+        binding.datePickerActions.setRange(
             DateEntity.target(2000, 1, 1),
             DateEntity.target(2100, 1, 1),
             DateEntity.today()

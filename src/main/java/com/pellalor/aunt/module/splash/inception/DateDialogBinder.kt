@@ -21,7 +21,7 @@ class DateDialogBinder(private val fragment: InceptionFragment) : Function1<Comm
         // The action receives the bound layout and the dialog. The dialog may be null, and it is
         // handed as is to the close and confirm listeners.
         dialog.action = { binding: DialogSelectTimeLayoutBinding, selectDialog: Dialog? ->
-            binding.datePickerActions.n(
+            binding.datePickerActions.setRange(
                 DateEntity.target(2000, 1, 1),
                 DateEntity.today(),
                 DateEntity.today()

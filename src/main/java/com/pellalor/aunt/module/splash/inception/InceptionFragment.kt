@@ -28,7 +28,7 @@ class InceptionFragment : MYBaseFragment<FragmentInceptionBinding, InceptionView
         getBinding().viewModel = getViewModel()
         getBinding().page = this
         getBinding().lifecycleOwner = this.viewLifecycleOwner
-        topBar?.m("")
+        topBar?.setTitle("")
     }
     //保存填写的经期数据并关闭页面
     override fun onBackClick(): Boolean {

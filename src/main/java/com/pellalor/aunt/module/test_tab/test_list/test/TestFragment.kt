@@ -29,7 +29,7 @@ class TestFragment : MYBaseFragment<FragmentTestBinding, TestViewModel>() {
         // while the fragment itself lives on.
         getBinding().lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
 
     }
