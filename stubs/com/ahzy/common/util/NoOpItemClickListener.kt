@@ -1,10 +1,9 @@
-// Stand-in for an ahzy item click listener (a decompiled name): the rows it is given to react to
-// no tap themselves.
+// Stand-in for an ahzy item click listener: the rows it is given to react to no tap themselves.
 package com.ahzy.common.util
 
 import android.view.View
 import listener.OnItemClickListener
 
-class c_2 : OnItemClickListener<Any?> {
+class NoOpItemClickListener : OnItemClickListener<Any?> {
     override fun onItemClick(itemView: View, view: View, t: Any?, position: Int) {}
 }

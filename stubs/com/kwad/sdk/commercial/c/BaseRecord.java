@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK's base record class (a decompiled name); records only extend it.
+// Stand-in for the Kuaishou ad SDK's base record class; records only extend it.
 package com.kwad.sdk.commercial.c;
 
-public abstract class a_2 {
+public abstract class BaseRecord {
 }

@@ -3,7 +3,7 @@ package com.kwad.sdk.utils.kvrecord;
 import com.ksad.json.annotation.KsJson;
 
 @KsJson
-public class KvOperationRecord extends com.kwad.sdk.commercial.c.a_2 {
+public class KvOperationRecord extends com.kwad.sdk.commercial.c.BaseRecord {
     /**
      * All three counts start at -1 rather than 0, so a record whose counts were never assigned
      * prints -1 instead of a plausible zero.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.util.c_2
+import com.ahzy.common.util.NoOpItemClickListener
 import com.pellalor.aunt.data.adapter.DialogDismissClickListener
 import com.pellalor.aunt.data.adapter.SymptomNotarizeClickListener
 import com.pellalor.aunt.data.bean.Symptom
@@ -30,7 +30,7 @@ class SymptomListDialogBinder(
             symptoms,
             fragmentActivity,
             ListHelper.getSimpleItemCallback<Symptom>(),
-            c_2()
+            NoOpItemClickListener()
         )
         (binding.recyclerView.adapter as CommonAdapter<Symptom>).submitList(symptoms)
         binding.dialogClose.setOnClickListener(DialogDismissClickListener(dialog, 4))
