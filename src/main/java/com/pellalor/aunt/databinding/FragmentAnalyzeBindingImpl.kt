@@ -17,17 +17,17 @@ import com.ahzy.common.util.RewardUnlockUtil
 import com.github.mikephil.charting.charts.LineChart
 import com.pellalor.aunt.MyApplication
 import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
+import com.pellalor.aunt.generated.callback.OnClickListener
 import com.pellalor.aunt.module.analyze.AdVipDialogConfigurer
 import com.pellalor.aunt.module.analyze.AnalyzeFragment
 import com.pellalor.aunt.module.analyze.AnalyzeRewardAdAction
 import com.pellalor.aunt.module.analyze.AnalyzeVipCheckAction
 import com.pellalor.aunt.module.analyze.AnalyzeViewModel
 import com.rainy.dialog.BindDialogShower
-import callback.ViewClickCallback
 import visibility.ViewVisibilityUtil
 import viewstyle.ViewStyleUtil
 
-class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Listener {
+class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, OnClickListener.Listener {
 	
 	/**
 	 * Starts with every bit set, so hasPendingBindings() is true until the first executeBindings()
@@ -121,7 +121,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, ViewClickCallback.Lis
 		this.weightLine.tag = null
 		setRootTag(root)
 		// listeners
-		mCallback25 = ViewClickCallback(this, 1)
+		mCallback25 = OnClickListener(this, 1)
 		invalidateAll()
 	}
 	

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ViewClickCallback
 import com.pellalor.aunt.BR
 import com.pellalor.aunt.data.adapter.DialogHelper
+import com.pellalor.aunt.generated.callback.OnClickListener
 import com.pellalor.aunt.module.splash.inception.DateDialogBinder
 import com.pellalor.aunt.module.splash.inception.InceptionFragment
 import com.pellalor.aunt.module.splash.inception.InceptionViewModel
@@ -19,7 +19,7 @@ import com.rainy.dialog.BindDialogShower
  * their dialogs. Bits: 0x1 dateText, 0x2 periodDays, 0x4 cycleLength, 0x8 viewModel, 0x10 all.
  */
 class FragmentInceptionBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    FragmentInceptionBinding(component, root, 3), ViewClickCallback.Listener {
+    FragmentInceptionBinding(component, root, 3), OnClickListener.Listener {
     private val mboundView2 = bindings[2] as TextView
     private val mboundView4 = bindings[4] as TextView
     private val mboundView6 = bindings[6] as TextView
@@ -28,9 +28,9 @@ class FragmentInceptionBindingImpl private constructor(component: DataBindingCom
     constructor(component: DataBindingComponent?, root: View) : this(component, root, mapBindings(component, root, 7, null, null))
 
     init {
-        (bindings[1] as View).setOnClickListener(ViewClickCallback(this, 1))
-        (bindings[3] as View).setOnClickListener(ViewClickCallback(this, 2))
-        (bindings[5] as View).setOnClickListener(ViewClickCallback(this, 3))
+        (bindings[1] as View).setOnClickListener(OnClickListener(this, 1))
+        (bindings[3] as View).setOnClickListener(OnClickListener(this, 2))
+        (bindings[5] as View).setOnClickListener(OnClickListener(this, 3))
         setRootTag(root)
         invalidateAll()
     }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import callback.ViewClickCallback
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.coroutine.CoroutineTask
 import com.ahzy.base.util.IntentStarter
@@ -21,6 +20,7 @@ import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
 import com.pellalor.aunt.data.adapter.DialogHelper
 import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
+import com.pellalor.aunt.generated.callback.OnClickListener
 import com.pellalor.aunt.module.records.FetchRecordsAction
 import com.pellalor.aunt.module.records.RecordsErrorHandler
 import com.pellalor.aunt.module.records.RecordsFilterFifthUpdater
@@ -44,7 +44,7 @@ import visibility.ViewVisibilityUtil
  * to 0x400 belong to the view model's LiveData fields, 0x800 to page, 0x1000 to viewModel, and
  * 0x2000 to a full invalidate.
  */
-class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Listener {
+class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Listener {
 
     private val frameColor: FrameLayout
     private val frameFlow: FrameLayout
@@ -166,16 +166,16 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, ViewClickCallback.Lis
         // The click callbacks are created after the views are assigned. Their numbers are the
         // sourceId values handled in _internalCallbackOnClick.
         setRootTag(root)
-        tempClick = ViewClickCallback(this, 9)
-        colorClick = ViewClickCallback(this, 5)
-        weightClick = ViewClickCallback(this, 10)
-        painClick = ViewClickCallback(this, 6)
-        actionClick = ViewClickCallback(this, 3)
-        loveClick = ViewClickCallback(this, 7)
-        headerClick = ViewClickCallback(this, 2)
-        symptomClick = ViewClickCallback(this, 8)
-        flowClick = ViewClickCallback(this, 4)
-        yearMonthClick = ViewClickCallback(this, 1)
+        tempClick = OnClickListener(this, 9)
+        colorClick = OnClickListener(this, 5)
+        weightClick = OnClickListener(this, 10)
+        painClick = OnClickListener(this, 6)
+        actionClick = OnClickListener(this, 3)
+        loveClick = OnClickListener(this, 7)
+        headerClick = OnClickListener(this, 2)
+        symptomClick = OnClickListener(this, 8)
+        flowClick = OnClickListener(this, 4)
+        yearMonthClick = OnClickListener(this, 1)
         invalidateAll()
     }
 
