@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import chart.ChartLineData
+import com.github.mikephil.charting.data.LineData
 
 class LineChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -15,7 +15,7 @@ class LineChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         strokeWidth = 3 * resources.displayMetrics.density
     }
 
-    var data: ChartLineData? = null
+    var data: LineData? = null
         set(value) {
             field = value
             invalidate()

@@ -1,6 +1,4 @@
-// Stand-in for the chart helper's line data: the line a LineChart draws.
-package chart
+// Stand-in for MPAndroidChart's LineData: the line a LineChart draws.
+package com.github.mikephil.charting.data
 
-import com.github.mikephil.charting.data.LineDataSet
-
-class ChartLineData(val dataSet: LineDataSet)
+class LineData(val dataSet: LineDataSet)

@@ -2,8 +2,8 @@ package com.pellalor.aunt.module.analyze
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import chart.ChartLineData
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.pellalor.aunt.MyApplication
 import com.pellalor.aunt.R
@@ -21,7 +21,7 @@ class AnalyzeViewModel(app: Application) : MYBaseViewModel(app) {
     // ------------------------------------------------------------------
     // 图表数据
     // ------------------------------------------------------------------
-    lateinit var cycleChartData: ChartLineData
+    lateinit var cycleChartData: LineData
     /**
      * These lateinit chart fields throw UninitializedPropertyAccessException if read before
      * assignment, so they must be set before any chart binds to them.
@@ -31,7 +31,7 @@ class AnalyzeViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * The trend pair follows the same rule as the cycle pair above.
      */
-    lateinit var trendChartData: ChartLineData
+    lateinit var trendChartData: LineData
     lateinit var trendLineDataSet: LineDataSet
 
     // ------------------------------------------------------------------
@@ -163,9 +163,9 @@ class AnalyzeViewModel(app: Application) : MYBaseViewModel(app) {
         emptyCount.value = items.count { it == null }
         mark.value = normalCount.value!! * 60
         cycleLineDataSet = lineOf(records.mapNotNull { it.bodyTemperature?.toFloatOrNull() }, "体温")
-        cycleChartData = ChartLineData(cycleLineDataSet)
+        cycleChartData = LineData(cycleLineDataSet)
         trendLineDataSet = lineOf(records.mapNotNull { it.weight?.toFloatOrNull() }, "体重")
-        trendChartData = ChartLineData(trendLineDataSet)
+        trendChartData = LineData(trendLineDataSet)
         mBodyTemperatureStatus.value = cycleLineDataSet.entries.size >= 2
         mWeightStatus.value = trendLineDataSet.entries.size >= 2
         yesNoAnalysis.value = true
