@@ -15,7 +15,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.common.util.RewardUnlockUtil
 import com.github.mikephil.charting.charts.LineChart
+import com.pellalor.aunt.BR
 import com.pellalor.aunt.MyApplication
+import com.pellalor.aunt.R
 import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
 import com.pellalor.aunt.generated.callback.OnClickListener
 import com.pellalor.aunt.module.analyze.AdVipDialogConfigurer
@@ -428,7 +430,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, OnClickListener.Liste
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x80000L
 		}
-		notifyPropertyChanged(20)
+		notifyPropertyChanged(BR.page)
 		super.requestRebind()
 	}
 	override fun setViewModel(ViewModel: AnalyzeViewModel?) {
@@ -436,7 +438,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, OnClickListener.Liste
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x200000L
 		}
-		notifyPropertyChanged(25)
+		notifyPropertyChanged(BR.viewModel)
 		super.requestRebind()
 	}
 	/**
@@ -453,13 +455,13 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, OnClickListener.Liste
 	 */
 	override fun setVariable(variableId: Int, variable: Any?): Boolean  {
 		var variableSet = true
-		if (20 == variableId) {
+		if (BR.page == variableId) {
 			setPage(variable as AnalyzeFragment?)
 		}
-		else if (1 == variableId) {
+		else if (BR.app == variableId) {
 			setApp(variable as MyApplication?)
 		}
-		else if (25 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel(variable as AnalyzeViewModel?)
 		}
 		else {
@@ -534,7 +536,7 @@ class FragmentAnalyzeBindingImpl : FragmentAnalyzeBinding, OnClickListener.Liste
 					dirtyFlags = dirtyFlags or if (yesNoAnalysis) 0x4000000L else 0x2000000L
 				}
 				// drawable resource ids for the analysis header background
-				analysisBackground = if (yesNoAnalysis) 2131230982 else 2131230981
+				analysisBackground = if (yesNoAnalysis) R.drawable.bg_analyze_header_done else R.drawable.bg_analyze_header
 			}
 			if ((dirtyFlags and 0x600008L) != 0L) {
 				val abnormalCountData: LiveData<Int>? = viewModel?.abnormalCount

@@ -18,6 +18,8 @@ import com.ahzy.base.util.IntentStarter
 import com.anythink.nativead.api.ATNativeAdView
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
+import com.pellalor.aunt.BR
+import com.pellalor.aunt.R
 import com.pellalor.aunt.data.adapter.DialogHelper
 import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
 import com.pellalor.aunt.generated.callback.OnClickListener
@@ -96,17 +98,17 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 4,
                 arrayOf("item_records", "item_records", "item_records"),
                 intArrayOf(14, 15, 16),
-                intArrayOf(2131558617, 2131558617, 2131558617)
+                intArrayOf(R.layout.item_records, R.layout.item_records, R.layout.item_records)
             )
-            sIncludes.setIncludes(6, arrayOf("item_records"), intArrayOf(11), intArrayOf(2131558617))
-            sIncludes.setIncludes(7, arrayOf("item_records"), intArrayOf(12), intArrayOf(2131558617))
-            sIncludes.setIncludes(8, arrayOf("item_records"), intArrayOf(13), intArrayOf(2131558617))
-            sIncludes.setIncludes(9, arrayOf("item_records"), intArrayOf(17), intArrayOf(2131558617))
+            sIncludes.setIncludes(6, arrayOf("item_records"), intArrayOf(11), intArrayOf(R.layout.item_records))
+            sIncludes.setIncludes(7, arrayOf("item_records"), intArrayOf(12), intArrayOf(R.layout.item_records))
+            sIncludes.setIncludes(8, arrayOf("item_records"), intArrayOf(13), intArrayOf(R.layout.item_records))
+            sIncludes.setIncludes(9, arrayOf("item_records"), intArrayOf(17), intArrayOf(R.layout.item_records))
             // These id-mapped views become slots 18, 19 and 20. The private constructor hands
             // those slots to the superclass as the calendar layout, calendar view and ad view.
-            sViewsWithIds.put(2131362156, 18)
-            sViewsWithIds.put(2131362157, 19)
-            sViewsWithIds.put(2131361870, 20)
+            sViewsWithIds.put(R.id.calendar_layout, 18)
+            sViewsWithIds.put(R.id.calendar_view, 19)
+            sViewsWithIds.put(R.id.ad_view, 20)
         }
     }
 
@@ -441,7 +443,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 if (menstrualDirty != 0L) {
                     dirtyFlags = dirtyFlags or if (isMenstrual) 0x8000L else 0x4000L
                 }
-                actionImageRes = if (isMenstrual) 2131231249 else 2131231248
+                actionImageRes = if (isMenstrual) R.drawable.ic_period_on else R.drawable.ic_period_off
             } else {
                 isMenstrual = false
                 actionImageRes = 0
@@ -501,32 +503,32 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
             ViewStyleUtil.setCornerRadius(scrollContent, 16.0f)
             itemLove?.root?.setOnClickListener(loveClick)
             itemLove?.conformTo = ""
-            itemLove?.imgRs = 2131231626
+            itemLove?.imgRs = R.drawable.ic_record_love
             itemLove?.title = "爱爱"
             itemSymptom?.root?.setOnClickListener(symptomClick)
             itemSymptom?.conformTo = ""
-            itemSymptom?.imgRs = 2131231627
+            itemSymptom?.imgRs = R.drawable.ic_record_symptom
             itemSymptom?.title = "症状"
             itemTemp?.root?.setOnClickListener(tempClick)
             itemTemp?.conformTo = "℃"
-            itemTemp?.imgRs = 2131231628
+            itemTemp?.imgRs = R.drawable.ic_record_temp
             itemTemp?.title = "体温"
             ViewStyleUtil.setOnClick(ivAction, actionClick)
             itemFlow?.root?.setOnClickListener(flowClick)
             itemFlow?.conformTo = ""
-            itemFlow?.imgRs = 2131231623
+            itemFlow?.imgRs = R.drawable.ic_record_flow
             itemFlow?.title = "流量"
             itemColor?.root?.setOnClickListener(colorClick)
             itemColor?.conformTo = ""
-            itemColor?.imgRs = 2131231624
+            itemColor?.imgRs = R.drawable.ic_record_colour
             itemColor?.title = "颜色"
             itemPain?.root?.setOnClickListener(painClick)
             itemPain?.conformTo = ""
-            itemPain?.imgRs = 2131231625
+            itemPain?.imgRs = R.drawable.ic_record_pain
             itemPain?.title = "痛经"
             itemWeight?.root?.setOnClickListener(weightClick)
             itemWeight?.conformTo = "kg"
-            itemWeight?.imgRs = 2131231629
+            itemWeight?.imgRs = R.drawable.ic_record_weight
             itemWeight?.title = "体重"
         }
         if ((dirtyFlags and 0x3401L) != 0L) {
@@ -724,9 +726,9 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage(value as RecordsFragment?)
-        } else if (25 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(value as RecordsViewModel?)
         } else {
             variableSet = false
@@ -741,7 +743,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
             // next click happens.
             mDirtyFlags = mDirtyFlags or 0x800L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -752,7 +754,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
             // fields and rebinds every value.
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 }
