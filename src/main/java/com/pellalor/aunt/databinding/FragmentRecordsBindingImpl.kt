@@ -602,11 +602,10 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 val page = this.mPage
                 if (page != null) {
                     val menstrualStatus = page.getViewModel().oMenstrualStatus
-                    val value = page.getViewModel().oMenstrualStatus.value
                     // This requires oMenstrualStatus to hold a value; a null value throws here.
                     // The toggle is written before onStatusToggled runs and before the fetch is
                     // launched.
-                    menstrualStatus.value = !value!!
+                    menstrualStatus.value = !menstrualStatus.value!!
                     page.getViewModel().onStatusToggled()
                     // The success and error handlers are attached to the task returned by launch.
                     val task = BaseViewModel.launch(page.getViewModel(), FetchRecordsAction(page))
@@ -654,12 +653,10 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 val page = this.mPage
                 if (page != null) {
                     val activity = page.requireActivity()
-                    val value = page.getViewModel().selectedDate.value
-                    // This requires selectedTimestamp to hold a value; null throws. The value is
+                    // This requires selectedDate to hold a value; null throws. The value is
                     // passed on as a Long under "zero_timestamp".
-                    val timestamp = (value!! as Number).toLong()
                     val starter = IntentStarter(activity)
-                    starter.putExtra("zero_timestamp", timestamp)
+                    starter.putExtra("zero_timestamp", page.getViewModel().selectedDate.value!!)
                     IntentStarter.startFragment(starter, LoveListFragment::class.java)
                 }
             }

@@ -21,13 +21,13 @@ fun cycleStatus(): Int {
     // With cycleLength 28 and periodLength 5: days 1-5 give 1, days 6-13 give 2, day 14 gives 3,
     // day 15 onward gives 4. The checks run in order, so if periodLength is at least cycleLength -
     // 14, status 3 never occurs.
-    return if (currentDay() <= MyApplication.menstrualDay.value!!.toInt()) {
+    return if (currentDay() <= MyApplication.menstrualDay.value!!) {
         // 经期内
         1
-    } else if (currentDay() > MyApplication.menstrualDay.value!!.toInt() && currentDay() < MyApplication.menstrualPeriod.value!!.toInt() - 14) {
+    } else if (currentDay() > MyApplication.menstrualDay.value!! && currentDay() < MyApplication.menstrualPeriod.value!! - 14) {
         // 安全期
         2
-    } else if (currentDay() == MyApplication.menstrualPeriod.value!!.toInt() - 14) {
+    } else if (currentDay() == MyApplication.menstrualPeriod.value!! - 14) {
         // 易孕期
         3
     } else {
@@ -40,29 +40,27 @@ fun cycleStatus(): Int {
 fun dayOfCycle(dateTime: Long?): Int {
     // Throws on a null dateTime or unset settings; a cycleLength of 0 throws ArithmeticException
     // from the % operator.
-    return if (dateTime!! < MyApplication.menstrualTimestamp.value!!.toLong()) {
+    return if (dateTime!! < MyApplication.menstrualTimestamp.value!!) {
         // Dates before the start count back from the end of the cycle: one day before, with
         // cycleLength 28, gives 28 - 1 + 1 = 28.
-        (MyApplication.menstrualPeriod.value!!.toInt() - daysBetween(
+        (MyApplication.menstrualPeriod.value!! - daysBetween(
             dateTime,
-            MyApplication.menstrualTimestamp.value!!.toLong()
-        ).toInt() % MyApplication.menstrualPeriod.value!!.toInt()) % MyApplication.menstrualPeriod.value!!.toInt() + 1
+            MyApplication.menstrualTimestamp.value!!
+        ).toInt() % MyApplication.menstrualPeriod.value!!) % MyApplication.menstrualPeriod.value!! + 1
     } else {
         // On or after the start: 30 days later with cycleLength 28 gives 30 % 28 + 1 = 3.
         daysBetween(
             dateTime,
-            MyApplication.menstrualTimestamp.value!!.toLong()
-        ).toInt() % MyApplication.menstrualPeriod.value!!.toInt() + 1
+            MyApplication.menstrualTimestamp.value!!
+        ).toInt() % MyApplication.menstrualPeriod.value!! + 1
     }
 }
 
 // 拿到时间差(指生理期之间的时间差)
 fun daysBetween(date1: Long, date2: Long): Long {
-    val endDate = Date(date1)
-    val strDate = Date(date2)
     // Absolute difference, so argument order does not matter; partial days are truncated, so 36
     // hours gives 1.
-    return TimeUnit.MILLISECONDS.toDays(Math.abs(strDate.time - endDate.time))
+    return TimeUnit.MILLISECONDS.toDays(Math.abs(date2 - date1))
 }
 
 // 获取今天是第几天

@@ -14,11 +14,11 @@ class NotarizeClickListener(
     private val activity: FragmentActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val baby = binding.content.text.toString()
+        val content = binding.content.text.toString()
         // Empty input keeps the dialog open and shows a toast; whitespace-only text is not empty
         // and is passed on.
-        if (baby.isNotEmpty()) {
-            onClickNotarize(baby)
+        if (content.isNotEmpty()) {
+            onClickNotarize(content)
             dialog?.cancel()
         } else {
             ToastHelper.show(activity, "请输入内容!")

@@ -9,7 +9,6 @@ class RecordsErrorHandler(private val fragment: RecordsFragment) : suspend (Coro
      * The throwable is not rethrown, so nothing propagates past this callback.
      */
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
-        val tag = fragment.tag
-        Log.e(tag, e.toString(), e)
+        Log.e(fragment.tag, e.toString(), e)
     }
 }

@@ -176,7 +176,7 @@ class MyMonthView : MonthView {
             )
         } else {
             // 易孕期范围：周期天数前18天到前9天
-            val cycleStart = MyApplication.menstrualPeriod.value!!.toInt() - 18
+            val cycleStart = MyApplication.menstrualPeriod.value!! - 18
             val follicularEnd = cycleStart + 9
 
             val dayOfCycle = DialogHelper.dayOfCycle(zero)
@@ -249,12 +249,10 @@ class MyMonthView : MonthView {
 
         // 86400000 ms is 24 hours, so this fetches the records for the previous day.
         val previousDayQuery = LitePal.where("zeroTimestamp = ?",
-            BigDecimal(zero).subtract(BigDecimal(86400000)).toString()
-                .toString()).find(Records::class.java)
+            BigDecimal(zero).subtract(BigDecimal(86400000)).toString()).find(Records::class.java)
         // This holds the records for the following day, one day after zero.
         val lastDayQuery = LitePal.where("zeroTimestamp = ?",
-            BigDecimal(zero).add(BigDecimal(86400000)).toString()
-                .toString()).find(Records::class.java)
+            BigDecimal(zero).add(BigDecimal(86400000)).toString()).find(Records::class.java)
         var todayMenstrualState = false
         LitePal.where("zeroTimestamp = ?", zero.toString()).find(Records::class.java)
             .forEach {
@@ -309,7 +307,7 @@ class MyMonthView : MonthView {
 
         // Example: cycleDays 28 puts this on day 15, inside the 10 to 19 window. It draws at the
         // same spot as the start/stop icon, so it covers that icon.
-        if (DialogHelper.dayOfCycle(zero) == MyApplication.menstrualPeriod.value!!.toInt() - 13) {
+        if (DialogHelper.dayOfCycle(zero) == MyApplication.menstrualPeriod.value!! - 13) {
             canvas!!.drawBitmap(
                 BitmapFactory.decodeResource(context.resources, R.mipmap.ic_ovulation),
                 centerX - dp(18),
