@@ -25,12 +25,12 @@ import com.pellalor.aunt.data.adapter.RecordsBindingAdapters
 import com.pellalor.aunt.generated.callback.OnClickListener
 import com.pellalor.aunt.module.records.FetchRecordsAction
 import com.pellalor.aunt.module.records.RecordsErrorHandler
-import com.pellalor.aunt.module.records.RecordsFilterFifthUpdater
-import com.pellalor.aunt.module.records.RecordsFilterFirstUpdater
-import com.pellalor.aunt.module.records.RecordsFilterFourthUpdater
-import com.pellalor.aunt.module.records.RecordsFilterSecondUpdater
-import com.pellalor.aunt.module.records.RecordsFilterSixthUpdater
-import com.pellalor.aunt.module.records.RecordsFilterThirdUpdater
+import com.pellalor.aunt.module.records.RecordsTemperatureUpdater
+import com.pellalor.aunt.module.records.RecordsFlowUpdater
+import com.pellalor.aunt.module.records.RecordsSymptomUpdater
+import com.pellalor.aunt.module.records.RecordsColorUpdater
+import com.pellalor.aunt.module.records.RecordsWeightUpdater
+import com.pellalor.aunt.module.records.RecordsPainUpdater
 import com.pellalor.aunt.module.records.RecordsFragment
 import com.pellalor.aunt.module.records.RecordsSuccessHandler
 import com.pellalor.aunt.module.records.RecordsViewModel
@@ -65,8 +65,8 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
     private val ivAction: ImageView
     private val nonFutureLayout: LinearLayout
     /**
-     * Bit map for the LiveData fields: 0x1 year, 0x2 context5, 0x4 context3, 0x8 context1, 0x10
-     * future, 0x20 menstrual status, 0x40 context6, 0x80 context4, 0x100 context2, 0x200 context7,
+     * Bit map for the LiveData fields: 0x1 year, 0x2 symptom, 0x4 pain, 0x8 flow, 0x10 future,
+     * 0x20 menstrual status, 0x40 temperature, 0x80 record count, 0x100 color, 0x200 weight,
      * 0x400 month.
      */
     private var mDirtyFlags: Long = 0L
@@ -233,15 +233,15 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelOCurrentYear(`object` as MutableLiveData<Int>, fieldId)
-            1 -> onChangeViewModelRecordsItemContext5(`object` as MutableLiveData<String>, fieldId)
-            2 -> onChangeViewModelRecordsItemContext3(`object` as MutableLiveData<String>, fieldId)
-            3 -> onChangeViewModelRecordsItemContext1(`object` as MutableLiveData<String>, fieldId)
+            1 -> onChangeViewModelSymptom(`object` as MutableLiveData<String>, fieldId)
+            2 -> onChangeViewModelPain(`object` as MutableLiveData<String>, fieldId)
+            3 -> onChangeViewModelFlow(`object` as MutableLiveData<String>, fieldId)
             4 -> onChangeViewModelOFuture(`object` as MutableLiveData<Boolean>, fieldId)
             5 -> onChangeViewModelOMenstrualStatus(`object` as MutableLiveData<Boolean>, fieldId)
-            6 -> onChangeViewModelRecordsItemContext6(`object` as MutableLiveData<String>, fieldId)
-            7 -> onChangeViewModelRecordsItemContext4(`object` as MutableLiveData<String>, fieldId)
-            8 -> onChangeViewModelRecordsItemContext2(`object` as MutableLiveData<String>, fieldId)
-            9 -> onChangeViewModelRecordsItemContext7(`object` as MutableLiveData<String>, fieldId)
+            6 -> onChangeViewModelTemperature(`object` as MutableLiveData<String>, fieldId)
+            7 -> onChangeViewModelRecordCountText(`object` as MutableLiveData<String>, fieldId)
+            8 -> onChangeViewModelColor(`object` as MutableLiveData<String>, fieldId)
+            9 -> onChangeViewModelWeight(`object` as MutableLiveData<String>, fieldId)
             10 -> onChangeViewModelOCurrentMonth(`object` as MutableLiveData<Int>, fieldId)
             else -> false
         }
@@ -258,7 +258,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext5(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelSymptom(vmSymptom: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -268,7 +268,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext3(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelPain(vmPain: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -278,7 +278,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext1(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelFlow(vmFlow: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -308,7 +308,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext6(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelTemperature(vmTemperature: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -318,7 +318,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext4(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelRecordCountText(vmRecordCountText: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
@@ -328,7 +328,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext2(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelColor(vmColor: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
@@ -352,7 +352,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         return false
     }
 
-    private fun onChangeViewModelRecordsItemContext7(vmRecordsItemContext: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelWeight(vmWeight: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
@@ -373,17 +373,17 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
 
         val viewModel = mViewModel
         val yearMonthText: String?
-        val recordsItemContext5: MutableLiveData<String>?
-        val recordsItemContext3: MutableLiveData<String>?
-        val recordsItemContext1: MutableLiveData<String>?
+        val symptomData: MutableLiveData<String>?
+        val painData: MutableLiveData<String>?
+        val flowData: MutableLiveData<String>?
         val isFuture: Boolean
         val isNotFuture: Boolean
         val isMenstrual: Boolean
         val actionImageRes: Int
-        val recordsItemContext6: MutableLiveData<String>?
-        val recordsItemContext4: MutableLiveData<String>?
-        val recordsItemContext2: MutableLiveData<String>?
-        val recordsItemContext7: MutableLiveData<String>?
+        val temperatureData: MutableLiveData<String>?
+        val recordCountData: MutableLiveData<String>?
+        val colorData: MutableLiveData<String>?
+        val weightData: MutableLiveData<String>?
         if ((dirtyFlags and 0x37ffL) != 0L) {
             // Example: 0x3401 = 0x2000 | 0x1000 | 0x400 | 0x1, meaning invalidate, viewModel,
             // month or year.
@@ -402,25 +402,25 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 yearMonthText = null
             }
             if ((dirtyFlags and 0x3002L) != 0L) {
-                recordsItemContext5 = viewModel?.filterFourth
-                updateLiveDataRegistration(1, recordsItemContext5)
-                recordsItemContext5?.value
+                symptomData = viewModel?.symptom
+                updateLiveDataRegistration(1, symptomData)
+                symptomData?.value
             } else {
-                recordsItemContext5 = null
+                symptomData = null
             }
             if ((dirtyFlags and 0x3004L) != 0L) {
-                recordsItemContext3 = viewModel?.filterThird
-                updateLiveDataRegistration(2, recordsItemContext3)
-                recordsItemContext3?.value
+                painData = viewModel?.pain
+                updateLiveDataRegistration(2, painData)
+                painData?.value
             } else {
-                recordsItemContext3 = null
+                painData = null
             }
             if ((dirtyFlags and 0x3008L) != 0L) {
-                recordsItemContext1 = viewModel?.filterFirst
-                updateLiveDataRegistration(3, recordsItemContext1)
-                recordsItemContext1?.value
+                flowData = viewModel?.flow
+                updateLiveDataRegistration(3, flowData)
+                flowData?.value
             } else {
-                recordsItemContext1 = null
+                flowData = null
             }
             if ((dirtyFlags and 0x3010L) != 0L) {
                 val futureData = viewModel?.isFutureDate
@@ -449,46 +449,46 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 actionImageRes = 0
             }
             if ((dirtyFlags and 0x3040L) != 0L) {
-                recordsItemContext6 = viewModel?.filterFifth
-                updateLiveDataRegistration(6, recordsItemContext6)
-                recordsItemContext6?.value
+                temperatureData = viewModel?.temperature
+                updateLiveDataRegistration(6, temperatureData)
+                temperatureData?.value
             } else {
-                recordsItemContext6 = null
+                temperatureData = null
             }
             if ((dirtyFlags and 0x3080L) != 0L) {
-                recordsItemContext4 = viewModel?.recordCountText
-                updateLiveDataRegistration(7, recordsItemContext4)
-                recordsItemContext4?.value
+                recordCountData = viewModel?.recordCountText
+                updateLiveDataRegistration(7, recordCountData)
+                recordCountData?.value
             } else {
-                recordsItemContext4 = null
+                recordCountData = null
             }
             if ((dirtyFlags and 0x3100L) != 0L) {
-                recordsItemContext2 = viewModel?.filterSecond
-                updateLiveDataRegistration(8, recordsItemContext2)
-                recordsItemContext2?.value
+                colorData = viewModel?.color
+                updateLiveDataRegistration(8, colorData)
+                colorData?.value
             } else {
-                recordsItemContext2 = null
+                colorData = null
             }
             if ((dirtyFlags and 0x3200L) != 0L) {
-                recordsItemContext7 = viewModel?.filterSixth
-                updateLiveDataRegistration(9, recordsItemContext7)
-                recordsItemContext7?.value
+                weightData = viewModel?.weight
+                updateLiveDataRegistration(9, weightData)
+                weightData?.value
             } else {
-                recordsItemContext7 = null
+                weightData = null
             }
         } else {
-            recordsItemContext3 = null
+            painData = null
             isMenstrual = false
             actionImageRes = 0
             yearMonthText = null
             isFuture = false
-            recordsItemContext7 = null
-            recordsItemContext5 = null
-            recordsItemContext1 = null
+            weightData = null
+            symptomData = null
+            flowData = null
             isNotFuture = false
-            recordsItemContext6 = null
-            recordsItemContext2 = null
-            recordsItemContext4 = null
+            temperatureData = null
+            colorData = null
+            recordCountData = null
         }
 
         // The static setup below runs only on a full invalidate: click listeners, rounded corners,
@@ -540,16 +540,14 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
         }
         // The includes receive the LiveData objects themselves, not their values. Each include
         // observes its own field through the lifecycle owner passed on in setLifecycleOwner.
-        // Mapping: context1 flow, context2 color, context3 pain, context4 love, context5 symptom,
-        // context6 temp, context7 weight.
         if ((dirtyFlags and 0x3080L) != 0L) {
-            itemLove?.context = recordsItemContext4
+            itemLove?.context = recordCountData
         }
         if ((dirtyFlags and 0x3002L) != 0L) {
-            itemSymptom?.context = recordsItemContext5
+            itemSymptom?.context = symptomData
         }
         if ((dirtyFlags and 0x3040L) != 0L) {
-            itemTemp?.context = recordsItemContext6
+            itemTemp?.context = temperatureData
         }
         if ((dirtyFlags and 0x3020L) != 0L) {
             RecordsBindingAdapters.setStatusImage(ivAction, actionImageRes)
@@ -558,16 +556,16 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
             ViewVisibilityUtil.setVisible(framePain, isMenstrual)
         }
         if ((dirtyFlags and 0x3008L) != 0L) {
-            itemFlow?.context = recordsItemContext1
+            itemFlow?.context = flowData
         }
         if ((dirtyFlags and 0x3100L) != 0L) {
-            itemColor?.context = recordsItemContext2
+            itemColor?.context = colorData
         }
         if ((dirtyFlags and 0x3004L) != 0L) {
-            itemPain?.context = recordsItemContext3
+            itemPain?.context = painData
         }
         if ((dirtyFlags and 0x3200L) != 0L) {
-            itemWeight?.context = recordsItemContext7
+            itemWeight?.context = weightData
         }
         // The includes are flushed at the end of this pass so the context values set above show up
         // in the same frame.
@@ -584,7 +582,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
      * Every branch does nothing while page is null. Ids: 1 year/month, 2 header, 3 action icon, 4
      * flow, 5 color, 6 pain, 7 love, 8 symptom, 9 temp, 10 weight.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_01: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val page = this.mPage
@@ -621,7 +619,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                         activity,
                         "流量",
                         page.getViewModel().flowList,
-                        RecordsFilterFirstUpdater(page)
+                        RecordsFlowUpdater(page)
                     )
                 }
             }
@@ -633,7 +631,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                         activity,
                         "颜色",
                         page.getViewModel().colorList,
-                        RecordsFilterSecondUpdater(page)
+                        RecordsColorUpdater(page)
                     )
                 }
             }
@@ -645,7 +643,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                         activity,
                         "痛经",
                         page.getViewModel().painList,
-                        RecordsFilterThirdUpdater(page)
+                        RecordsPainUpdater(page)
                     )
                 }
             }
@@ -665,7 +663,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                 if (page != null) {
                     val activity = page.requireActivity()
                     val list = page.getViewModel().symptomList
-                    val updater = RecordsFilterFourthUpdater(page)
+                    val updater = RecordsSymptomUpdater(page)
                     // A new empty list is created on every open, so each symptom dialog starts
                     // with nothing preselected.
                     val selectedList = ArrayList<String>()
@@ -683,7 +681,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                         activity,
                         "体温",
                         "℃",
-                        RecordsFilterFifthUpdater(page)
+                        RecordsTemperatureUpdater(page)
                     )
                 }
             }
@@ -695,7 +693,7 @@ class FragmentRecordsBindingImpl : FragmentRecordsBinding, OnClickListener.Liste
                         activity,
                         "体重",
                         "kg",
-                        RecordsFilterSixthUpdater(page)
+                        RecordsWeightUpdater(page)
                     )
                 }
             }

@@ -22,12 +22,12 @@ class RecordsViewModel(app: Application) : MYBaseViewModel(app) {
     val oMenstrualStatus = MutableLiveData(false)
 
     // The selected day's flow, colour, pain, symptoms, temperature and weight.
-    val filterFirst = MutableLiveData("")
-    val filterSecond = MutableLiveData("")
-    val filterThird = MutableLiveData("")
-    val filterFourth = MutableLiveData("")
-    val filterFifth = MutableLiveData("")
-    val filterSixth = MutableLiveData("")
+    val flow = MutableLiveData("")
+    val color = MutableLiveData("")
+    val pain = MutableLiveData("")
+    val symptom = MutableLiveData("")
+    val temperature = MutableLiveData("")
+    val weight = MutableLiveData("")
 
     val flowList = arrayListOf("少", "适中", "多")
     val colorList = arrayListOf("浅红", "鲜红", "暗红", "褐色")
@@ -50,13 +50,13 @@ class RecordsViewModel(app: Application) : MYBaseViewModel(app) {
         oCurrentMonth.value = DateFormatUtil.getMonth(day)
         val record = selectedRecord()
         oMenstrualStatus.value = record?.menstrualState == true
-        filterFirst.value = record?.flowRate ?: ""
-        filterSecond.value = record?.colour ?: ""
-        filterThird.value = record?.dysmenorrhea ?: ""
-        filterFourth.value = record?.symptom ?: ""
-        filterFifth.value = record?.bodyTemperature ?: ""
-        filterSixth.value = record?.weight ?: ""
-        val symptoms = filterFourth.value!!.split(",")
+        flow.value = record?.flowRate ?: ""
+        color.value = record?.colour ?: ""
+        pain.value = record?.dysmenorrhea ?: ""
+        symptom.value = record?.symptom ?: ""
+        temperature.value = record?.bodyTemperature ?: ""
+        weight.value = record?.weight ?: ""
+        val symptoms = symptom.value!!.split(",")
         symptomList.forEach { symptom -> symptom.list.forEach { it.selectStatus?.set(it.title in symptoms) } }
     }
 
@@ -73,12 +73,12 @@ class RecordsViewModel(app: Application) : MYBaseViewModel(app) {
     private fun saveRecord() {
         val record = selectedRecord() ?: Records(zeroTimestamp = selectedDate.value)
         record.menstrualState = oMenstrualStatus.value
-        record.flowRate = filterFirst.value
-        record.colour = filterSecond.value
-        record.dysmenorrhea = filterThird.value
-        record.symptom = filterFourth.value
-        record.bodyTemperature = filterFifth.value
-        record.weight = filterSixth.value
+        record.flowRate = flow.value
+        record.colour = color.value
+        record.dysmenorrhea = pain.value
+        record.symptom = symptom.value
+        record.bodyTemperature = temperature.value
+        record.weight = weight.value
         record.save()
     }
 }

@@ -7,12 +7,12 @@ import com.pellalor.aunt.data.bean.Symptom
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * Confirming calls RecordsFilterFourthUpdater, which sets filterFourth and reapplies the filter.
+ * Confirming calls RecordsSymptomUpdater, which sets symptom and reapplies the filter.
  */
 class SymptomDialogBuilder(
     private val fragmentActivity: FragmentActivity,
     private val symptoms: ArrayList<Symptom>,
-    private val onClickNotarize: RecordsFilterFourthUpdater,
+    private val onClickNotarize: RecordsSymptomUpdater,
     private val allSymptom: ArrayList<String>
 ) : (CommonBindDialog) -> Unit {
     private val title = "症状"

@@ -1,10 +1,10 @@
 package com.pellalor.aunt.module.records
 
-class RecordsFilterSixthUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
+class RecordsColorUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
     override fun invoke(s: String) {
         val vm = fragment.viewModel
         // Sets the slot before applyFilter so the new value is used.
-        vm.filterSixth.value = s
+        vm.color.value = s
         vm.applyFilter()
     }
 }

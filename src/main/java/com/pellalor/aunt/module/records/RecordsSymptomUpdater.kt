@@ -1,10 +1,10 @@
 package com.pellalor.aunt.module.records
 
-class RecordsFilterSecondUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
+class RecordsSymptomUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
     override fun invoke(s: String) {
         val vm = fragment.viewModel
         // Sets the slot before applyFilter so the new value is used.
-        vm.filterSecond.value = s
+        vm.symptom.value = s
         vm.applyFilter()
     }
 }

@@ -1,10 +1,10 @@
 package com.pellalor.aunt.module.records
 
-class RecordsFilterFirstUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
+class RecordsTemperatureUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
     override fun invoke(s: String) {
         val vm = fragment.viewModel
         // Sets the slot before applyFilter so the new value is used.
-        vm.filterFirst.value = s
+        vm.temperature.value = s
         vm.applyFilter()
     }
 }

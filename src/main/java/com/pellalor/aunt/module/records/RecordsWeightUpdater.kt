@@ -1,10 +1,10 @@
 package com.pellalor.aunt.module.records
 
-class RecordsFilterFourthUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
+class RecordsWeightUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
     override fun invoke(s: String) {
         val vm = fragment.viewModel
         // Sets the slot before applyFilter so the new value is used.
-        vm.filterFourth.value = s
+        vm.weight.value = s
         vm.applyFilter()
     }
 }

@@ -1,10 +1,10 @@
 package com.pellalor.aunt.module.records
 
-class RecordsFilterFifthUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
+class RecordsFlowUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
     override fun invoke(s: String) {
         val vm = fragment.viewModel
         // Sets the slot before applyFilter so the new value is used.
-        vm.filterFifth.value = s
+        vm.flow.value = s
         vm.applyFilter()
     }
 }

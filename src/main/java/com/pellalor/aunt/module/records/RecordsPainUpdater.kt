@@ -1,10 +1,10 @@
 package com.pellalor.aunt.module.records
 
-class RecordsFilterThirdUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
+class RecordsPainUpdater(private val fragment: RecordsFragment) : (String) -> Unit {
     override fun invoke(s: String) {
         val vm = fragment.viewModel
         // Sets the slot before applyFilter so the new value is used.
-        vm.filterThird.value = s
+        vm.pain.value = s
         vm.applyFilter()
     }
 }
