@@ -70,7 +70,7 @@ class AnalyzeViewModel(app: Application) : MYBaseViewModel(app) {
     // ------------------------------------------------------------------
     val cycleLength = MutableLiveData(MyApplication.menstrualPeriod.value)
     /**
-     * cycleLength above copies MyApplication.cycleLength.value once when the model is built, so
+     * cycleLength above copies MyApplication.menstrualPeriod.value once when the model is built, so
      * later changes to the application value do not reach this field.
      */
     val iconRes = MutableLiveData(R.mipmap.ic_jxs)

@@ -2,6 +2,7 @@ package com.pellalor.aunt.module.analyze
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.pellalor.aunt.BR
 import com.pellalor.aunt.R
 import com.pellalor.aunt.data.bean.DialogBean
 
@@ -13,7 +14,7 @@ class MenstrualVolumeAdapter(
     itemCallback: DiffUtil.ItemCallback<DialogBean>,
     listener: MenstrualVolumeSelectListener
 ) :
-    CommonAdapter<DialogBean>(25, 0, 0, 0, 476, itemCallback, listener, null, null, null) {
+    CommonAdapter<DialogBean>(BR.viewModel, 0, 0, 0, 476, itemCallback, listener, null, null, null) {
 
     /**
      * Each row inflates item_menstrual_volume_layout.

@@ -1,6 +1,7 @@
 package com.pellalor.aunt.module.analyze
 
 import android.app.Dialog
+import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,8 +37,7 @@ class RecordsDialogConfigurer(
         // Back and outside taps cannot dismiss the dialog. Both the close and confirm buttons are
         // given onClickNotarize.
         dialog.setCancelable(false)
-        // 0 equals Gravity.NO_GRAVITY, unlike the CENTER used by the ad/VIP dialog.
-        dialog.setGravity(0)
+        dialog.setGravity(Gravity.NO_GRAVITY)
         // A fresh three-column vertical grid and adapter are created each time the dialog is
         // built.
         dialog.action { binding: DialogTotalMenstrualVolumeLayoutBinding, d: Dialog ->
