@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API client: no job of this app calls the server, so it has no calls.
+// Stand-in for the app's HTTP API client: nothing in this app calls the server, so it has no calls.
 package api
 
 class MyApi

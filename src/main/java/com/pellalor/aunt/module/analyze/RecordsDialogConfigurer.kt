@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.module.mine.httplog.HttpLogClickListener
 import com.pellalor.aunt.R
+import com.pellalor.aunt.data.adapter.DialogDismissClickListener
 import com.pellalor.aunt.data.bean.DialogBean
 import com.pellalor.aunt.databinding.DialogTotalMenstrualVolumeLayoutBinding
 import com.rainy.dialog.CommonBindDialog
@@ -17,7 +17,7 @@ import listener.PositionConfirmClickListener
 /**
  * 月经量选择弹窗配置
  *
- * 确认与关闭时通过 [onClickNotarize] 回调。
+ * 确认时通过 [onClickNotarize] 回调。
  */
 class RecordsDialogConfigurer(
     private val fragmentActivity: FragmentActivity,
@@ -34,8 +34,7 @@ class RecordsDialogConfigurer(
         dialog.layoutId = R.layout.dialog_total_menstrual_volume_layout
         dialog.setWidthScale(0.8f)
         dialog.setCanceledOnTouchOutside(false)
-        // Back and outside taps cannot dismiss the dialog. Both the close and confirm buttons are
-        // given onClickNotarize.
+        // Back and outside taps cannot dismiss the dialog; the close button only closes it.
         dialog.setCancelable(false)
         dialog.setGravity(Gravity.NO_GRAVITY)
         // A fresh three-column vertical grid and adapter are created each time the dialog is
@@ -57,8 +56,7 @@ class RecordsDialogConfigurer(
 
             //关闭弹窗界面
             binding.dialogClose.setOnClickListener(
-                HttpLogClickListener(
-                    onClickNotarize,
+                DialogDismissClickListener(
                     d,
                     1
                 )
